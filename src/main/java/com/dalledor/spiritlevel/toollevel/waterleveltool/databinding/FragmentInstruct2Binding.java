@@ -1,0 +1,108 @@
+package com.dalledor.spiritlevel.toollevel.waterleveltool.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.dalledor.spiritlevel.toollevel.waterleveltool.R;
+import com.dalledor.spiritlevel.toollevel.waterleveltool.widget.TextView2;
+
+/**
+ * Has the same fields as FragmentInstruct1Binding except ivPrevious and llChangeView, with a
+ * LinearLayout root. The shared IDs are found only below this rootView.
+ */
+public final class FragmentInstruct2Binding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final ConstraintLayout constraintLayout2;
+
+  @NonNull
+  public final ConstraintLayout constraintLayout3;
+
+  @NonNull
+  public final ImageView imgQt1;
+
+  @NonNull
+  public final TextView2 textView24;
+
+  private FragmentInstruct2Binding(@NonNull LinearLayout rootView,
+      @NonNull ConstraintLayout constraintLayout2, @NonNull ConstraintLayout constraintLayout3,
+      @NonNull ImageView imgQt1, @NonNull TextView2 textView24) {
+    this.rootView = rootView;
+    this.constraintLayout2 = constraintLayout2;
+    this.constraintLayout3 = constraintLayout3;
+    this.imgQt1 = imgQt1;
+    this.textView24 = textView24;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static FragmentInstruct2Binding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static FragmentInstruct2Binding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // The layout root is returned from inflate unattached, so bind always searches this layout. If
+    // attachToParent is true, parent must be non-null.
+    View root = inflater.inflate(R.layout.fragment_instruct_2, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static FragmentInstruct2Binding bind(@NonNull View rootView) {
+    int id;
+    // On a break, id still holds the ID that failed, which the throw below reports.
+    missingId: {
+      id = R.id.constraintLayout2;
+      ConstraintLayout constraintLayout2 = ViewBindings.findChildViewById(rootView, id);
+      if (constraintLayout2 == null) {
+        break missingId;
+      }
+
+      id = R.id.constraintLayout3;
+      ConstraintLayout constraintLayout3 = ViewBindings.findChildViewById(rootView, id);
+      if (constraintLayout3 == null) {
+        break missingId;
+      }
+
+      id = R.id.img_qt1;
+      ImageView imgQt1 = ViewBindings.findChildViewById(rootView, id);
+      if (imgQt1 == null) {
+        break missingId;
+      }
+
+      id = R.id.textView24;
+      TextView2 textView24 = ViewBindings.findChildViewById(rootView, id);
+      if (textView24 == null) {
+        break missingId;
+      }
+
+      // The cast throws ClassCastException if the layout's root is not a LinearLayout.
+      return new FragmentInstruct2Binding((LinearLayout) rootView, constraintLayout2,
+          constraintLayout3, imgQt1, textView24);
+    }
+    // Reports the missing view by resource name so the message is readable.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,36 @@
+package com.dalledor.spiritlevel.toollevel.waterleveltool.ui.inclino;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import com.dalledor.spiritlevel.toollevel.waterleveltool.R;
+import com.dalledor.spiritlevel.toollevel.waterleveltool.app.Utils;
+import com.dalledor.spiritlevel.toollevel.waterleveltool.base.BaseFragment;
+import com.dalledor.spiritlevel.toollevel.waterleveltool.databinding.FragmentInstruct2Binding;
+
+/**
+ * Second instruction page, showing a question image that matches the current theme.
+ */
+public class FragmentInstruct2 extends BaseFragment<FragmentInstruct2Binding> {
+    @Override
+    public void bindView() {
+
+    }
+
+    @Override
+    public void initView() {
+        // Theme value 1 picks the light image; any other value, including -1, picks the dark one.
+        if(Utils.getCurrentTheme() == 1){
+            binding.imgQt1.setImageResource(R.drawable.img_question_light_2);
+        }else{
+            binding.imgQt1.setImageResource(R.drawable.img_question_dark_2);
+        }
+    }
+
+    @Override
+    public FragmentInstruct2Binding setBinding(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        // Inflated without a parent, so the root's layout_* attributes are not applied.
+        return FragmentInstruct2Binding.inflate(inflater);
+    }
+}
