@@ -4,6 +4,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
@@ -13,6 +14,7 @@ import android.os.Looper;
 
 import androidx.preference.PreferenceManager;
 
+import com.dalledor.spiritlevel.toollevel.waterleveltool.ui.main.MainActivity;
 import com.dalledor.spiritlevel.toollevel.waterleveltool.ui.start.SplashActivity;
 
 import org.robolectric.Robolectric;
@@ -76,6 +78,18 @@ public final class AppStart {
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, intent).setup().get();
         idle(4000);
         return splash;
+    }
+
+    /**
+     * A later launch with every permission the start asks for granted: the splash routes to Home.
+     * The open count becomes 5 (no language, permission or theme screen, no rating on back).
+     */
+    public static MainActivity home() {
+        grant(Manifest.permission.RECORD_AUDIO, Manifest.permission.ACCESS_FINE_LOCATION,
+                Manifest.permission.POST_NOTIFICATIONS, Manifest.permission.READ_MEDIA_AUDIO);
+        setOpenCount(4);
+        launch();
+        return follow(MainActivity.class).get();
     }
 
     /** The intent of the last activity started, whose class must be cls. */

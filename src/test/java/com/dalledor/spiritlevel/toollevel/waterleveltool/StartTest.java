@@ -17,4 +17,9 @@ public class StartTest {
         AppStart.follow(LanguageStartActivity.class);
         assertTrue(splash.isFinishing());
     }
+
+    @Test
+    public void laterLaunchWithPermissionsOpensHome() {
+        assertTrue(AppStart.home().getClass().getSimpleName().equals("MainActivity"));
+    }
 }
