@@ -86,6 +86,8 @@ public class SoundMeterActivity extends BaseActivity<ActivitySoundMeterBinding> 
     private float threshold;
     private float minDb = Float.MAX_VALUE;
     private float maxDb = 0;
+    private float totalDb = 0;
+    private int countDb = 0;
     /**
      * Wall-clock ms treated as chart x = 0. resumeMeter moves it forward by the paused time.
      */
@@ -299,14 +301,13 @@ public class SoundMeterActivity extends BaseActivity<ActivitySoundMeterBinding> 
             startMeter();
         });
 
-        // Turning the speaker on asks for the threshold first; it is on once a valid one is set.
-        binding.ivSpeaker.setOnClickListener(v -> showDialogThreshold());
+        // The two speaker icons are one switch: only the one for the present state shows.
+        binding.ivSpeaker.setOnClickListener(v -> setSpeakerOn(true));
         binding.ivOnSpeaker.setOnClickListener(v -> setSpeakerOn(false));
         setSpeakerOn(false);
 
-        // The chart button swaps the chart and the gauge; the gauge shows first.
-        binding.ivChart.setOnClickListener(v -> showChart(binding.chart.getVisibility() != View.VISIBLE));
-        showChart(false);
+        // The chart button opens the threshold dialog, as its label (set_threshold) says.
+        binding.ivChart.setOnClickListener(v -> showDialogThreshold());
 
         binding.ivInfo.setOnClickListener(v -> startActivity(new Intent(this, InfoSoundActivity.class)));
         binding.icArrowLeft.setOnClickListener(v -> onBack());
@@ -334,12 +335,6 @@ public class SoundMeterActivity extends BaseActivity<ActivitySoundMeterBinding> 
         initChart();
     }
 
-    private void showChart(boolean show) {
-        binding.chart.setVisibility(show ? View.VISIBLE : View.GONE);
-        binding.soundMeter.setVisibility(show ? View.GONE : View.VISIBLE);
-        binding.circularSeekBar.setVisibility(show ? View.GONE : View.VISIBLE);
-    }
-
     private void setSpeakerOn(boolean on) {
         isSpeakerOn = on;
         binding.ivOnSpeaker.setVisibility(on ? View.VISIBLE : View.GONE);
@@ -348,7 +343,7 @@ public class SoundMeterActivity extends BaseActivity<ActivitySoundMeterBinding> 
 
     /**
      * Empty or non-number input keeps the dialog open with a message; a number is stored as the
-     * threshold, confirmed, and turns the speaker on.
+     * threshold and confirmed.
      */
     private void showDialogThreshold() {
         DialogSetThresholdSoundBinding b = DialogSetThresholdSoundBinding.inflate(getLayoutInflater());
@@ -367,7 +362,6 @@ public class SoundMeterActivity extends BaseActivity<ActivitySoundMeterBinding> 
             // threshold_set_to has no placeholder: the value and unit follow it, e.g.
             // "Threshold set to 85 dB".
             Toast.makeText(this, getString(R.string.threshold_set_to) + " " + formatThreshold(threshold) + " dB", Toast.LENGTH_SHORT).show();
-            setSpeakerOn(true);
             dialog.dismiss();
         });
         dialog.show();
@@ -442,9 +436,9 @@ public class SoundMeterActivity extends BaseActivity<ActivitySoundMeterBinding> 
     }
 
     /**
-     * One reading: labels, gauge, seek bar and chart follow it. The avg label is the midpoint of
-     * min and max, as World computes it for lux. With the speaker on, a level above the threshold
-     * beeps unless the beep is still playing.
+     * One reading: labels, gauge, seek bar and chart follow it. The avg label is the mean of the
+     * readings since the last reset, as the lux meter shows it. With the speaker on, a level above
+     * the threshold beeps unless the beep is still playing.
      */
     private void onSoundLevel(float db) {
         if (db > maxDb) {
@@ -453,10 +447,12 @@ public class SoundMeterActivity extends BaseActivity<ActivitySoundMeterBinding> 
         if (db < minDb) {
             minDb = db;
         }
+        totalDb += db;
+        countDb++;
         binding.tvValue.setText(String.format(Locale.getDefault(), "%d", Math.round(db)));
         binding.tvMax.setText(String.format(Locale.getDefault(), "%d dB", Math.round(maxDb)));
         binding.tvMin.setText(String.format(Locale.getDefault(), "%d dB", Math.round(minDb)));
-        binding.tvAvg.setText(String.format(Locale.getDefault(), "%d dB", Math.round((minDb + maxDb) / 2)));
+        binding.tvAvg.setText(String.format(Locale.getDefault(), "%d dB", Math.round(totalDb / countDb)));
         binding.soundMeter.setValue(db);
         updateData(db);
 
@@ -491,6 +487,8 @@ public class SoundMeterActivity extends BaseActivity<ActivitySoundMeterBinding> 
     private void resetData() {
         minDb = Float.MAX_VALUE;
         maxDb = 0;
+        totalDb = 0;
+        countDb = 0;
         binding.circularSeekBar.setProgress(0);
         binding.soundMeter.setValue(0);
         binding.tvValue.setText("0");
