@@ -433,7 +433,7 @@ public class InclinoActivity extends BaseActivity<ActivityInclinoBinding> implem
             new DialogNoInclino(this, false, () -> {
                 setResult(RESULT_OK);
                 finish();
-            });
+            }).show();
         }
     }
 
