@@ -12,6 +12,7 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Looper;
 
+import androidx.appcompat.app.AppCompatDelegate;
 import androidx.preference.PreferenceManager;
 
 import com.dalledor.spiritlevel.toollevel.waterleveltool.ui.main.MainActivity;
@@ -25,6 +26,7 @@ import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
+import java.util.Collection;
 
 /**
  * Test helper: starts the app as Android does on a launch (the launcher activity from the
@@ -72,12 +74,23 @@ public final class AppStart {
 
     /** Launches the splash screen on a connected device and lets its delays pass. */
     public static SplashActivity launch() {
+        freshProcess();
         online(true);
         Intent intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setClass(app(), SplashActivity.class);
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, intent).setup().get();
         idle(4000);
         return splash;
+    }
+
+    /**
+     * A launch starts a new process, but Robolectric keeps library statics from earlier tests:
+     * drop AppCompat's night mode and its list of live screens, or a theme set by an earlier test
+     * recreates that test's screens in this one.
+     */
+    private static void freshProcess() {
+        ReflectionHelpers.setStaticField(AppCompatDelegate.class, "sDefaultNightMode", AppCompatDelegate.MODE_NIGHT_UNSPECIFIED);
+        ReflectionHelpers.<Collection<?>>getStaticField(AppCompatDelegate.class, "sActivityDelegates").clear();
     }
 
     /**
