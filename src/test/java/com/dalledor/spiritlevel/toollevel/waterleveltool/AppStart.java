@@ -74,6 +74,7 @@ public final class AppStart {
 
     /** Launches the splash screen on a connected device and lets its delays pass. */
     public static SplashActivity launch() {
+        freshProcess();
         online(true);
         // A new process has no screens yet: AppCompat must not recreate an earlier test's
         // screens when this launch sets the stored night mode.
@@ -83,6 +84,16 @@ public final class AppStart {
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, intent).setup().get();
         idle(4000);
         return splash;
+    }
+
+    /**
+     * A launch starts a new process, but Robolectric keeps library statics from earlier tests:
+     * drop AppCompat's night mode and its list of live screens, or a theme set by an earlier test
+     * recreates that test's screens in this one.
+     */
+    private static void freshProcess() {
+        ReflectionHelpers.setStaticField(AppCompatDelegate.class, "sDefaultNightMode", AppCompatDelegate.MODE_NIGHT_UNSPECIFIED);
+        ReflectionHelpers.<Collection<?>>getStaticField(AppCompatDelegate.class, "sActivityDelegates").clear();
     }
 
     /**
