@@ -76,9 +76,6 @@ public final class AppStart {
     public static SplashActivity launch() {
         freshProcess();
         online(true);
-        // A new process has no screens yet: AppCompat must not recreate an earlier test's
-        // screens when this launch sets the stored night mode.
-        ((Collection<?>) ReflectionHelpers.getStaticField(AppCompatDelegate.class, "sActivityDelegates")).clear();
         Intent intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setClass(app(), SplashActivity.class);
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, intent).setup().get();

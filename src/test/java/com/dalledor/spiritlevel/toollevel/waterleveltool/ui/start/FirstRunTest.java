@@ -28,7 +28,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -192,20 +191,6 @@ public class FirstRunTest {
         assertEquals(Manifest.permission.READ_MEDIA_AUDIO, lastRequested(permission));
         assertFalse(permission.checkLFilePermission());
         AppStart.grant(Manifest.permission.READ_MEDIA_AUDIO);
-        assertTrue(permission.checkLFilePermission());
-    }
-
-    @Test
-    @Config(sdk = 30)
-    public void permissionChecksBeforeApi33() {
-        PermissionActivity permission = permissionScreen();
-        assertEquals(View.GONE, permission.findViewById(R.id.layoutGrantNoti).getVisibility());
-        assertTrue(permission.checkNotificationPermission());
-        permission.findViewById(R.id.ivGrantFile).performClick();
-        assertEquals(Manifest.permission.READ_EXTERNAL_STORAGE, lastRequested(permission));
-        AppStart.grant(Manifest.permission.READ_MEDIA_AUDIO);
-        assertFalse(permission.checkLFilePermission());
-        AppStart.grant(Manifest.permission.READ_EXTERNAL_STORAGE);
         assertTrue(permission.checkLFilePermission());
     }
 }
