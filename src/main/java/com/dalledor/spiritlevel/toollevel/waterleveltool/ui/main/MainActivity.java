@@ -467,6 +467,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
         countNotification = SPUtils.getInt(MainActivity.this, "notification", 0);
         countAudio = SPUtils.getInt(MainActivity.this, "audio", 0);
         countLocation = SPUtils.getInt(MainActivity.this, "location", 0);
+        countStorage = SPUtils.getInt(MainActivity.this, "storage", 0);
         permissionBinding = DialogPermissionInHomeBinding.inflate(getLayoutInflater());
         // Created once and reused by every showDialogRequestPermission call.
         dialogPerHome = new Dialog(this);
