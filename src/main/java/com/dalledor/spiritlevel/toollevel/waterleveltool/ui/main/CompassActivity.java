@@ -205,6 +205,10 @@ public class CompassActivity extends BaseActivity<ActivityCompassBinding> implem
         } else {
             currentAzimuth += difference * 0.05f;
         }
+        // Kept within -180 to 180, the range the seam rule assumes: after a turn past south the
+        // value would otherwise stay above 180 and later cross north the long way round.
+        if (currentAzimuth > 180) currentAzimuth -= 360;
+        if (currentAzimuth < -180) currentAzimuth += 360;
         return currentAzimuth;
     }
     boolean shouldAnimate = true;
