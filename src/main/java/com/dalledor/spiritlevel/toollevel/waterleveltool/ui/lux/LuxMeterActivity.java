@@ -581,6 +581,8 @@ public class LuxMeterActivity extends BaseActivity<ActivityLuxMeterBinding> impl
         // A user pause survives leaving and returning. handler is null until initView creates it.
         if (!isPause && handler != null) {
             lightSensorManager.register();
+            // initView has already posted it on the first resume; removing first keeps one loop.
+            handler.removeCallbacks(updateRunnable);
             handler.post(updateRunnable);
         }
     }
