@@ -162,7 +162,7 @@ public class ProtractorActivity extends BaseActivity<ActivityProtractorBinding> 
     @Override
     public void initView() {
         EventTracking.logEvent(this, "protractor_view");
-        countCamera = SPUtils.getInt(this, "location", 0);
+        countCamera = SPUtils.getInt(this, "camera", 0);
         dialogPerHome = new Dialog(this);
         permissionCameraBinding = DialogPermissionCameraBinding.inflate(getLayoutInflater());
         cameraExecutor = Executors.newSingleThreadExecutor();
@@ -210,9 +210,9 @@ public class ProtractorActivity extends BaseActivity<ActivityProtractorBinding> 
             }
             if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_DENIED) {   // not granted
                 checkCamera(permissionCameraBinding);
-                if (!shouldShowRequestPermissionRationale(Manifest.permission.POST_NOTIFICATIONS)) {
+                if (!shouldShowRequestPermissionRationale(Manifest.permission.CAMERA)) {
                     countCamera += 1;
-                    SPUtils.setInt(this, "notification", countCamera);
+                    SPUtils.setInt(this, "camera", countCamera);
                     // The settings dialog appears only once countCamera is above 1. Starting from
                     // 0, the first counted refusal makes it 1 and the second makes it 2, which
                     // shows the dialog.
