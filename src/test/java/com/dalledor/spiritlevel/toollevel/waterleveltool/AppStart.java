@@ -12,6 +12,7 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Looper;
 
+import androidx.appcompat.app.AppCompatDelegate;
 import androidx.preference.PreferenceManager;
 
 import com.dalledor.spiritlevel.toollevel.waterleveltool.ui.main.MainActivity;
@@ -25,6 +26,7 @@ import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
+import java.util.Collection;
 
 /**
  * Test helper: starts the app as Android does on a launch (the launcher activity from the
@@ -72,6 +74,9 @@ public final class AppStart {
 
     /** Launches the splash screen on a connected device and lets its delays pass. */
     public static SplashActivity launch() {
+        // A launch starts a fresh process: AppCompat forgets the activities earlier tests left
+        // behind, which it would otherwise recreate on a night-mode change.
+        ((Collection<?>) ReflectionHelpers.getStaticField(AppCompatDelegate.class, "sActivityDelegates")).clear();
         online(true);
         Intent intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setClass(app(), SplashActivity.class);

@@ -2,6 +2,8 @@ package com.dalledor.spiritlevel.toollevel.waterleveltool.ui.protractor;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -111,14 +113,13 @@ public class ProtractorTest {
     public void draggingAnArmChangesTheAngle() {
         ProtractorActivity protractor = open(AppStart.home()).get();
         View view = protractor.findViewById(R.id.protractorView);
-        String before = angle(view);
+        assertNotEquals("45.0°", angle(view));
         // Arm 2 starts at (100, 100); drag it to 45 degrees above arm 1, which lies along the middle.
         float y = view.getHeight() / 2f - 100;
         touch(view, MotionEvent.ACTION_DOWN, 100, 100);
         touch(view, MotionEvent.ACTION_MOVE, 100, y);
         touch(view, MotionEvent.ACTION_UP, 100, y);
         assertEquals("45.0°", angle(view));
-        assertTrue(!before.equals("45.0°"));
 
         protractor.getOnBackPressedDispatcher().onBackPressed();
         assertEquals(Activity.RESULT_OK, shadowOf(protractor).getResultCode());
@@ -160,15 +161,16 @@ public class ProtractorTest {
         ProtractorActivity protractor = controller.get();
         protractor.findViewById(R.id.cameraView).performClick();
         Dialog ask = ShadowDialog.getLatestDialog();
-        ask.findViewById(R.id.ivGrantCamera).performClick();
+        ImageView grant = ask.findViewById(R.id.ivGrantCamera);
+        grant.performClick();
         controller.pause();
         AppStart.grant(Manifest.permission.CAMERA);
         answer(protractor, PackageManager.PERMISSION_GRANTED, false);
         controller.resume();
-        ImageView grant = ask.findViewById(R.id.ivGrantCamera);
         assertEquals(R.drawable.img_switch_on, shadowOf(grant.getDrawable()).getCreatedFromResId());
-        assertTrue(!ask.isShowing());
+        assertFalse(ask.isShowing());
 
+        // Next visit (in this one the first tap after granting only flips the on/off flag).
         backCamera();
         protractor.finish();
         protractor = open(home).get();
