@@ -12,10 +12,8 @@ import retrofit2.http.GET;
  * default a server on this machine.
  */
 public interface ApiService {
-    String BASE_URL = System.getProperty("ads.api.base", "http://127.0.0.1:8080/");
-
     ApiService apiService = new Retrofit.Builder()
-            .baseUrl(BASE_URL)
+            .baseUrl(System.getProperty("ads.api.base", "http://127.0.0.1:8080/"))
             .addConverterFactory(GsonConverterFactory.create())
             .build()
             .create(ApiService.class);

@@ -14,22 +14,18 @@ import androidx.viewbinding.ViewBindings;
 import com.dalledor.spiritlevel.toollevel.waterleveltool.R;
 
 /**
- * Binds activity_splash: the banner slot and its container, which the splash shows or hides.
+ * Binds activity_splash: the banner container, which the splash shows or hides.
  */
 public final class ActivitySplashBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final View banner;
-
-  @NonNull
   public final RelativeLayout rlBanner;
 
-  private ActivitySplashBinding(@NonNull ConstraintLayout rootView, @NonNull View banner,
+  private ActivitySplashBinding(@NonNull ConstraintLayout rootView,
       @NonNull RelativeLayout rlBanner) {
     this.rootView = rootView;
-    this.banner = banner;
     this.rlBanner = rlBanner;
   }
 
@@ -64,19 +60,13 @@ public final class ActivitySplashBinding implements ViewBinding {
     // id holds the lookup in progress, so the exception names the first missing view.
     int id;
     missingId: {
-      id = R.id.banner;
-      View banner = ViewBindings.findChildViewById(rootView, id);
-      if (banner == null) {
-        break missingId;
-      }
-
       id = R.id.rlBanner;
       RelativeLayout rlBanner = ViewBindings.findChildViewById(rootView, id);
       if (rlBanner == null) {
         break missingId;
       }
 
-      return new ActivitySplashBinding((ConstraintLayout) rootView, banner, rlBanner);
+      return new ActivitySplashBinding((ConstraintLayout) rootView, rlBanner);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -23,7 +23,7 @@ public abstract class LevelPainter implements Runnable {
     /**
      * The tilt, in degrees, that carries the bubble to the end of its travel.
      */
-    public static final float MAX_ANGLE = 10f;
+    private static final float MAX_ANGLE = 10f;
 
     private final SurfaceHolder holder;
     private final Handler handler;

@@ -48,10 +48,6 @@ public class OneDimensionRulerView extends View {
     private float markerInches = 0;
     private OnRulerChangeListener listener;
 
-    public OneDimensionRulerView(Context context) {
-        this(context, null);
-    }
-
     public OneDimensionRulerView(Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
         DisplayMetrics metrics = getResources().getDisplayMetrics();

@@ -27,10 +27,6 @@ public enum RulerUnit {
         return inches * perInch;
     }
 
-    public String getSymbol() {
-        return symbol;
-    }
-
     /**
      * The value label's text, e.g. 2.54 gives "2.54 cm", 25.4 gives "25.4 mm" and 1 gives "1 in".
      */

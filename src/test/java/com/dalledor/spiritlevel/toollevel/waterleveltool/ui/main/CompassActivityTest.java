@@ -65,17 +65,6 @@ public class CompassActivityTest {
     @Test
     public void headingAndFieldFollowSensors() {
         CompassActivity compass = open(accelerometer, magnetometer);
-        point(90, 400);
-        assertEquals("90 ° E", text(compass, R.id.txtCompass));
-        assertEquals("50.0 µT", text(compass, R.id.txtMagneticInduction));
-        compass.getOnBackPressedDispatcher().onBackPressed();
-        assertTrue(compass.isFinishing());
-        assertEquals(Activity.RESULT_OK, shadowOf(compass).getResultCode());
-    }
-
-    @Test
-    public void headingNamesItsSector() {
-        CompassActivity compass = open(accelerometer, magnetometer);
         // Each sector's two edges, turning clockwise from north.
         String[] expected = {"0 ° N", "22 ° N", "23 ° NE", "67 ° NE", "68 ° E", "112 ° E", "113 ° SE",
                 "157 ° SE", "158 ° S", "202 ° S", "203 ° SW", "247 ° SW", "248 ° W", "292 ° W", "293 ° NW",
@@ -84,6 +73,10 @@ public class CompassActivityTest {
             point(Integer.parseInt(label.split(" ")[0]), 400);
             assertEquals(label, text(compass, R.id.txtCompass));
         }
+        assertEquals("50.0 µT", text(compass, R.id.txtMagneticInduction));
+        compass.getOnBackPressedDispatcher().onBackPressed();
+        assertTrue(compass.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(compass).getResultCode());
     }
 
     /** A full turn each way: the heading shown never runs against the turn, and ends on it. */

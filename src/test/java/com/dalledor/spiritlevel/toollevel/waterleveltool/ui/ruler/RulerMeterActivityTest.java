@@ -99,7 +99,7 @@ public class RulerMeterActivityTest {
 
     @Test
     public void wideRulerDrawsAndMeasuresAcross() {
-        OneDimensionRulerView view = new OneDimensionRulerView(AppStart.app());
+        OneDimensionRulerView view = new OneDimensionRulerView(AppStart.app(), null);
         String[] label = new String[1];
         view.setOnRulerChangeListener((value, text) -> label[0] = text);
         float inch = view.getResources().getDisplayMetrics().xdpi;

@@ -37,7 +37,6 @@ import com.github.mikephil.charting.data.Entry;
 import com.github.mikephil.charting.data.LineData;
 import com.github.mikephil.charting.data.LineDataSet;
 import com.github.mikephil.charting.formatter.ValueFormatter;
-import com.github.mikephil.charting.interfaces.datasets.ILineDataSet;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdView;
@@ -57,15 +56,15 @@ public class SoundMeterActivity extends BaseActivity<ActivitySoundMeterBinding> 
     /**
      * SPUtils key of the beep threshold in dB, a float.
      */
-    public static final String KEY_THRESHOLD = "sound_threshold";
+    private static final String KEY_THRESHOLD = "sound_threshold";
     /**
      * Threshold used until the user sets one.
      */
-    public static final float DEFAULT_THRESHOLD = 80f;
+    private static final float DEFAULT_THRESHOLD = 80f;
     /**
      * Top of the gauge, seek bar and chart scale in dB, the range R.string.toast_0_140 names.
      */
-    public static final float MAX_DB = 140f;
+    private static final float MAX_DB = 140f;
 
     private static final int SAMPLE_RATE = 44100;
     /**
@@ -80,7 +79,6 @@ public class SoundMeterActivity extends BaseActivity<ActivitySoundMeterBinding> 
     private Runnable updateRunnable;
     private MediaPlayer beepPlayer;
     private LineChart mChart;
-    private ArrayList<Entry> yVals;
     private boolean isPause = false;
     private boolean isSpeakerOn = false;
     private float threshold;
@@ -99,7 +97,7 @@ public class SoundMeterActivity extends BaseActivity<ActivitySoundMeterBinding> 
      * reference. Silence (RMS below one step) gives 0 and a full-scale signal about 90.3 dB, so the
      * result stays within 0..MAX_DB. Example: samples alternating +1000 and -1000 give 60 dB.
      */
-    public static float computeDb(short[] samples, int count) {
+    static float computeDb(short[] samples, int count) {
         if (count <= 0) {
             return 0;
         }
@@ -120,7 +118,7 @@ public class SoundMeterActivity extends BaseActivity<ActivitySoundMeterBinding> 
      * to show: R.string.input_cannot_be_empty for blank input, R.string.invalid_input for anything
      * that is not a finite number.
      */
-    public static int thresholdError(String input) {
+    private static int thresholdError(String input) {
         String text = input.trim();
         if (text.isEmpty()) {
             return R.string.input_cannot_be_empty;
@@ -136,11 +134,11 @@ public class SoundMeterActivity extends BaseActivity<ActivitySoundMeterBinding> 
     /**
      * Example: 85.0 gives "85", 72.55 gives "72.55".
      */
-    public static String formatThreshold(float value) {
+    private static String formatThreshold(float value) {
         return new DecimalFormat("0.##", DecimalFormatSymbols.getInstance(Locale.US)).format(value);
     }
 
-    public int dpToPx(float dp, Context context) {
+    private int dpToPx(float dp, Context context) {
         return Math.round(dp * context.getResources().getDisplayMetrics().density);
     }
 
@@ -166,7 +164,7 @@ public class SoundMeterActivity extends BaseActivity<ActivitySoundMeterBinding> 
     }
 
     /**
-     * Builds a fresh LineData over a new yVals list. resetData calls it again to discard all old
+     * Builds a fresh LineData over a new data set. resetData calls it again to discard all old
      * points.
      */
     private void initChart() {
@@ -202,18 +200,7 @@ public class SoundMeterActivity extends BaseActivity<ActivitySoundMeterBinding> 
         leftAxis.setAxisMaximum(MAX_DB);
         mChart.getAxisRight().setEnabled(false);
 
-        yVals = new ArrayList<>();
-        LineDataSet set1 = new LineDataSet(yVals, "Sound Level");
-        set1.setMode(LineDataSet.Mode.CUBIC_BEZIER);
-        set1.setCubicIntensity(0.2f);
-        set1.setDrawFilled(true);
-        set1.setDrawCircles(false);
-        set1.setColor(isDarkModeEnabled() ? Color.rgb(178, 240, 0) : Color.rgb(14, 130, 2));
-        set1.setFillDrawable(ContextCompat.getDrawable(this, isDarkModeEnabled() ? R.drawable.bg_chart : R.drawable.bg_chart_light));
-        set1.setDrawHorizontalHighlightIndicator(false);
-        set1.setFillFormatter((dataSet, dataProvider) -> -10);
-
-        LineData data = new LineData(set1);
+        LineData data = new LineData(createSet());
         data.setValueTextSize(9f);
         data.setDrawValues(false);
         mChart.setData(data);
@@ -228,7 +215,37 @@ public class SoundMeterActivity extends BaseActivity<ActivitySoundMeterBinding> 
 
     @Override
     public void bindView() {
+        binding.ivPause.setOnClickListener(v -> {
+            isPause = true;
+            pauseMeter();
+            binding.ivResume.setVisibility(View.VISIBLE);
+            binding.ivPause.setVisibility(View.INVISIBLE);
+        });
+        binding.ivResume.setOnClickListener(v -> {
+            isPause = false;
+            resumeMeter();
+            binding.ivPause.setVisibility(View.VISIBLE);
+            binding.ivResume.setVisibility(View.INVISIBLE);
+        });
+        binding.ivReset.setOnClickListener(v -> {
+            binding.ivPause.setVisibility(View.VISIBLE);
+            binding.ivResume.setVisibility(View.INVISIBLE);
+            isPause = false;
+            stopMeter();
+            resetData();
+            startMeter();
+        });
 
+        // The two speaker icons are one switch: only the one for the present state shows.
+        binding.ivSpeaker.setOnClickListener(v -> setSpeakerOn(true));
+        binding.ivOnSpeaker.setOnClickListener(v -> setSpeakerOn(false));
+        setSpeakerOn(false);
+
+        // The chart button opens the threshold dialog, as its label (set_threshold) says.
+        binding.ivChart.setOnClickListener(v -> showDialogThreshold());
+
+        binding.ivInfo.setOnClickListener(v -> startActivity(new Intent(this, InfoSoundActivity.class)));
+        binding.icArrowLeft.setOnClickListener(v -> onBack());
     }
 
     /**
@@ -279,38 +296,6 @@ public class SoundMeterActivity extends BaseActivity<ActivitySoundMeterBinding> 
 
         threshold = SPUtils.getFloat(this, KEY_THRESHOLD, DEFAULT_THRESHOLD);
         beepPlayer = MediaPlayer.create(this, R.raw.beep);
-
-        binding.ivPause.setOnClickListener(v -> {
-            isPause = true;
-            pauseMeter();
-            binding.ivResume.setVisibility(View.VISIBLE);
-            binding.ivPause.setVisibility(View.INVISIBLE);
-        });
-        binding.ivResume.setOnClickListener(v -> {
-            isPause = false;
-            resumeMeter();
-            binding.ivPause.setVisibility(View.VISIBLE);
-            binding.ivResume.setVisibility(View.INVISIBLE);
-        });
-        binding.ivReset.setOnClickListener(v -> {
-            binding.ivPause.setVisibility(View.VISIBLE);
-            binding.ivResume.setVisibility(View.INVISIBLE);
-            isPause = false;
-            stopMeter();
-            resetData();
-            startMeter();
-        });
-
-        // The two speaker icons are one switch: only the one for the present state shows.
-        binding.ivSpeaker.setOnClickListener(v -> setSpeakerOn(true));
-        binding.ivOnSpeaker.setOnClickListener(v -> setSpeakerOn(false));
-        setSpeakerOn(false);
-
-        // The chart button opens the threshold dialog, as its label (set_threshold) says.
-        binding.ivChart.setOnClickListener(v -> showDialogThreshold());
-
-        binding.ivInfo.setOnClickListener(v -> startActivity(new Intent(this, InfoSoundActivity.class)));
-        binding.icArrowLeft.setOnClickListener(v -> onBack());
 
         binding.circularSeekBar.setProgressColor(Color.parseColor(isDarkModeEnabled() ? "#B4EB15" : "#20EC25"));
 
@@ -465,19 +450,12 @@ public class SoundMeterActivity extends BaseActivity<ActivitySoundMeterBinding> 
      * Appends one point at seconds since startTime and shows the value on the seek bar.
      */
     private void updateData(float newValue) {
-        LineData data = (LineData) mChart.getData();
-        if (data != null) {
-            ILineDataSet set = (ILineDataSet) data.getDataSetByIndex(0);
-            if (set == null) {
-                set = createSet();
-                data.addDataSet(set);
-            }
-            float currentTime = (float) (System.currentTimeMillis() - startTime) / 1000f;
-            data.addEntry(new Entry(currentTime, newValue), 0);
-            data.notifyDataChanged();
-            mChart.notifyDataSetChanged();
-            mChart.moveViewToX(data.getEntryCount());
-        }
+        LineData data = mChart.getData();
+        float currentTime = (float) (System.currentTimeMillis() - startTime) / 1000f;
+        data.addEntry(new Entry(currentTime, newValue), 0);
+        data.notifyDataChanged();
+        mChart.notifyDataSetChanged();
+        mChart.moveViewToX(data.getEntryCount());
         binding.circularSeekBar.setProgress(newValue);
     }
 

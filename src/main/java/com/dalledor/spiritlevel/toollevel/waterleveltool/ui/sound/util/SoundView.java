@@ -34,16 +34,8 @@ public class SoundView extends View {
     private int newHeight;
     private float value = 0;
 
-    public SoundView(Context context) {
-        super(context);
-    }
-
     public SoundView(Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public SoundView(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
     }
 
     /**
@@ -78,20 +70,12 @@ public class SoundView extends View {
         }
     }
 
-    public float getValue() {
-        return value;
-    }
-
     /**
-     * Sets the level in dB, kept within 0..MAX_DB, and redraws.
+     * Sets the level in dB, kept within 0..MAX_DB, and redraws. The invalidation is posted, so
+     * callers need not be on the UI thread.
      */
     public void setValue(float db) {
         this.value = Math.max(0, Math.min(MAX_DB, db));
-        refresh();
-    }
-
-    public void refresh() {
-        // Posted invalidation, so callers need not be on the UI thread.
         postInvalidateDelayed(20L);
     }
 }

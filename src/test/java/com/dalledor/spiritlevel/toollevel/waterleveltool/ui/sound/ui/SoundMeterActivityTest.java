@@ -26,6 +26,7 @@ import org.robolectric.shadows.ShadowAudioRecord;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 @RunWith(RobolectricTestRunner.class)
 public class SoundMeterActivityTest {
@@ -59,6 +60,10 @@ public class SoundMeterActivityTest {
         return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
+    private static float gaugeValue(SoundView gauge) {
+        return ReflectionHelpers.getField(gauge, "value");
+    }
+
     private static void assertLevels(Activity a, String value, String min, String max, String avg) {
         assertEquals(value, text(a, R.id.tv_value));
         assertEquals(min, text(a, R.id.tv_min));
@@ -76,7 +81,7 @@ public class SoundMeterActivityTest {
         assertLevels(meter, "80", "20 dB", "80 dB", "50 dB");
         SoundView gauge = meter.findViewById(R.id.sound_meter);
         LineChart chart = meter.findViewById(R.id.chart);
-        assertEquals(80, gauge.getValue(), 0.01);
+        assertEquals(80, gaugeValue(gauge), 0.01);
         assertEquals(2, chart.getData().getEntryCount());
 
         meter.findViewById(R.id.iv_pause).performClick();
@@ -89,7 +94,7 @@ public class SoundMeterActivityTest {
 
         meter.findViewById(R.id.iv_reset).performClick();
         assertLevels(meter, "0", "0 dB", "0 dB", "0 dB");
-        assertEquals(0, gauge.getValue() + chart.getData().getEntryCount(), 0);
+        assertEquals(0, gaugeValue(gauge) + chart.getData().getEntryCount(), 0);
         AppStart.idle(100);
         assertLevels(meter, "60", "60 dB", "60 dB", "60 dB");
 
