@@ -19,10 +19,6 @@ public class Admob {
     private static final String TAG = "Admob";
     private static Admob instance;
 
-    private boolean openActivityAfterShowInterAds;
-    private boolean disableAdResumeWhenClickAds;
-    private int numToShowAds;
-
     public static synchronized Admob getInstance() {
         if (instance == null) {
             instance = new Admob();
@@ -30,16 +26,14 @@ public class Admob {
         return instance;
     }
 
+    /** No ad ever shows, so the show settings have no effect. */
     public void setOpenActivityAfterShowInterAds(boolean openActivityAfterShowInterAds) {
-        this.openActivityAfterShowInterAds = openActivityAfterShowInterAds;
     }
 
     public void setDisableAdResumeWhenClickAds(boolean disableAdResumeWhenClickAds) {
-        this.disableAdResumeWhenClickAds = disableAdResumeWhenClickAds;
     }
 
     public void setNumToShowAds(int numToShowAds) {
-        this.numToShowAds = numToShowAds;
     }
 
     /**
@@ -55,10 +49,9 @@ public class Admob {
     }
 
     /**
-     * Hands the ad to its view; only reachable with a loaded ad, which the stand-in never has.
+     * Only reachable with a loaded ad, which the stand-in never has.
      */
     public void populateUnifiedNativeAdView(NativeAd nativeAd, NativeAdView adView) {
-        adView.setNativeAd(nativeAd);
     }
 
     /**

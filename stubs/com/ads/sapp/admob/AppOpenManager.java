@@ -7,19 +7,15 @@ import android.util.Log;
 import com.ads.sapp.funtion.AdCallback;
 
 import java.util.ArrayList;
-import java.util.HashSet;
-import java.util.Set;
 
 /**
- * App-open ads: the splash ad and the ad on returning to the app. The stand-in keeps the resume
- * settings, and the splash ad always fails to load, so the splash goes on at once.
+ * App-open ads: the splash ad and the ad on returning to the app. No ad is shown on returning, so
+ * the resume switches have no effect, and the splash ad always fails to load, so the splash goes
+ * on at once.
  */
 public class AppOpenManager {
     private static final String TAG = "AppOpenManager";
     private static AppOpenManager instance;
-
-    private boolean appResumeEnabled = true;
-    private final Set<Class<?>> disabledAppOpenActivities = new HashSet<>();
 
     public static synchronized AppOpenManager getInstance() {
         if (instance == null) {
@@ -29,19 +25,15 @@ public class AppOpenManager {
     }
 
     public void enableAppResume() {
-        appResumeEnabled = true;
     }
 
     public void disableAppResume() {
-        appResumeEnabled = false;
     }
 
     public void enableAppResumeWithActivity(Class<?> activityClass) {
-        disabledAppOpenActivities.remove(activityClass);
     }
 
     public void disableAppResumeWithActivity(Class<?> activityClass) {
-        disabledAppOpenActivities.add(activityClass);
     }
 
     /**

@@ -18,9 +18,6 @@ public class CommonAd {
     private static final String TAG = "CommonAd";
     private static CommonAd instance;
 
-    private Application application;
-    private CommonAdConfig config;
-
     public static synchronized CommonAd getInstance() {
         if (instance == null) {
             instance = new CommonAd();
@@ -28,9 +25,8 @@ public class CommonAd {
         return instance;
     }
 
+    /** No ad network to set up. */
     public void init(Application application, CommonAdConfig config, Boolean enableDebugLog) {
-        this.application = application;
-        this.config = config;
     }
 
     /**

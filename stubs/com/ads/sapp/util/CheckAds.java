@@ -13,9 +13,6 @@ import java.util.ArrayList;
 public class CheckAds {
     private static CheckAds instance;
 
-    private ArrayList<String> testDeviceIds = new ArrayList<>();
-    private boolean checkTestDevice;
-
     public static synchronized CheckAds getInstance() {
         if (instance == null) {
             instance = new CheckAds();
@@ -23,9 +20,8 @@ public class CheckAds {
         return instance;
     }
 
+    /** With no ads anywhere, the test devices make no difference. */
     public void init(Context context, ArrayList<String> testDeviceIds, Boolean checkTestDevice) {
-        this.testDeviceIds = testDeviceIds;
-        this.checkTestDevice = checkTestDevice;
     }
 
     /**

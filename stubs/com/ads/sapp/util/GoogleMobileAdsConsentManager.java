@@ -11,8 +11,6 @@ import android.content.Context;
 public class GoogleMobileAdsConsentManager {
     private static GoogleMobileAdsConsentManager instance;
 
-    private boolean tagForUnderAge;
-
     /** Told once the consent step is over. */
     public interface OnConsentGatheringCompleteListener {
         void consentGatheringComplete(boolean consentGathered);
@@ -25,8 +23,8 @@ public class GoogleMobileAdsConsentManager {
         return instance;
     }
 
+    /** No consent form is shown, so the age tag has no effect. */
     public void setSetTagForUnderAge(boolean tagForUnderAge) {
-        this.tagForUnderAge = tagForUnderAge;
     }
 
     /**

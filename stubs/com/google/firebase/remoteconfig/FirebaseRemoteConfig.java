@@ -23,7 +23,6 @@ public class FirebaseRemoteConfig {
     private static FirebaseRemoteConfig instance;
 
     private final Map<String, String> defaults = new HashMap<>();
-    private FirebaseRemoteConfigSettings settings;
 
     public static synchronized FirebaseRemoteConfig getInstance() {
         if (instance == null) {
@@ -32,14 +31,13 @@ public class FirebaseRemoteConfig {
         return instance;
     }
 
-    /** Forgets the defaults and the settings. */
+    /** Forgets the defaults. */
     public void reset() {
         defaults.clear();
-        settings = null;
     }
 
+    /** There is no server to fetch from, so the fetch settings have no effect. */
     public void setConfigSettingsAsync(FirebaseRemoteConfigSettings settings) {
-        this.settings = settings;
     }
 
     /**

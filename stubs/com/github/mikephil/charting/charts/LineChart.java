@@ -50,10 +50,6 @@ public class LineChart extends View implements LineDataProvider {
     private float offsetTop;
     private float offsetRight;
     private float offsetBottom;
-    private boolean touchEnabled = true;
-    private boolean dragEnabled = true;
-    private boolean scaleEnabled = true;
-    private boolean pinchZoom;
     private boolean drawGridBackground;
     /** Range of the points as of the last notifyDataSetChanged. */
     private float dataXMin;
@@ -105,21 +101,17 @@ public class LineChart extends View implements LineDataProvider {
         invalidate();
     }
 
-    /** The chart has no gestures; these only record the choice. */
+    /** The chart has no gestures; these four have no effect. */
     public void setTouchEnabled(boolean enabled) {
-        touchEnabled = enabled;
     }
 
     public void setDragEnabled(boolean enabled) {
-        dragEnabled = enabled;
     }
 
     public void setScaleEnabled(boolean enabled) {
-        scaleEnabled = enabled;
     }
 
     public void setPinchZoom(boolean enabled) {
-        pinchZoom = enabled;
     }
 
     /** Whether the drawing area gets a light grey background. */

@@ -27,7 +27,6 @@ public class LineDataSet implements ILineDataSet {
     private int color = Color.rgb(140, 234, 255);
     private Drawable fillDrawable;
     private IFillFormatter fillFormatter = (dataSet, dataProvider) -> 0f;
-    private boolean drawHorizontalHighlightIndicator = true;
 
     public LineDataSet(List<Entry> entries, String label) {
         this.entries = entries;
@@ -119,8 +118,7 @@ public class LineDataSet implements ILineDataSet {
         return fillFormatter;
     }
 
-    /** The chart has no touch highlight, so this only records the choice. */
+    /** The chart has no touch highlight, so this has no effect. */
     public void setDrawHorizontalHighlightIndicator(boolean enabled) {
-        drawHorizontalHighlightIndicator = enabled;
     }
 }

@@ -9,18 +9,7 @@ import android.widget.FrameLayout;
  * Root of the native-ad layouts, a plain FrameLayout around the ad's views.
  */
 public class NativeAdView extends FrameLayout {
-    private NativeAd nativeAd;
-
-    public NativeAdView(Context context) {
-        super(context);
-    }
-
     public NativeAdView(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    /** Keeps the ad this view shows. */
-    public void setNativeAd(NativeAd nativeAd) {
-        this.nativeAd = nativeAd;
     }
 }
