@@ -15,6 +15,7 @@ import android.os.Looper;
 import androidx.appcompat.app.AppCompatDelegate;
 import androidx.preference.PreferenceManager;
 
+import com.dalledor.spiritlevel.toollevel.waterleveltool.ads.ConstantRemote;
 import com.dalledor.spiritlevel.toollevel.waterleveltool.ui.main.MainActivity;
 import com.dalledor.spiritlevel.toollevel.waterleveltool.ui.start.SplashActivity;
 
@@ -25,6 +26,7 @@ import org.robolectric.shadows.ShadowConnectivityManager;
 import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.util.ReflectionHelpers;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.Collection;
 
@@ -74,8 +76,13 @@ public final class AppStart {
 
     /** Launches the splash screen on a connected device and lets its delays pass. */
     public static SplashActivity launch() {
+        return launch(true);
+    }
+
+    /** Launches the splash screen, online or not, and lets its delays pass. */
+    public static SplashActivity launch(boolean connected) {
         freshProcess();
-        online(true);
+        online(connected);
         Intent intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setClass(app(), SplashActivity.class);
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, intent).setup().get();
@@ -86,11 +93,20 @@ public final class AppStart {
     /**
      * A launch starts a new process, but Robolectric keeps library statics from earlier tests:
      * drop AppCompat's night mode and its list of live screens, or a theme set by an earlier test
-     * recreates that test's screens in this one.
+     * recreates that test's screens in this one. ConstantRemote's fields go back to their built-in
+     * values (read from the class as first loaded outside the sandbox), as before remote config.
      */
     private static void freshProcess() {
         ReflectionHelpers.setStaticField(AppCompatDelegate.class, "sDefaultNightMode", AppCompatDelegate.MODE_NIGHT_UNSPECIFIED);
         ReflectionHelpers.<Collection<?>>getStaticField(AppCompatDelegate.class, "sActivityDelegates").clear();
+        try {
+            Class<?> builtIn = Class.forName(ConstantRemote.class.getName(), true, ClassLoader.getSystemClassLoader());
+            for (Field field : builtIn.getFields()) {
+                ReflectionHelpers.setStaticField(ConstantRemote.class, field.getName(), field.get(null));
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     /**

@@ -26,9 +26,9 @@ public class ConstantRemote {
     public static boolean inter_compass = true;
     public static boolean show_ump = true;
     public static boolean show_intro = false;
-    public static ArrayList<String> show_language = new ArrayList<>(Arrays.asList("1,2,3"));
-    public static ArrayList<String> show_permission = new ArrayList<>(Arrays.asList("1,2,3"));
-    public static ArrayList<String> show_theme = new ArrayList<>(Arrays.asList("1,2,3"));
+    public static ArrayList<String> show_language = new ArrayList<>(Arrays.asList("1,2,3".split((","))));
+    public static ArrayList<String> show_permission = new ArrayList<>(Arrays.asList("1,2,3".split((","))));
+    public static ArrayList<String> show_theme = new ArrayList<>(Arrays.asList("1,2,3".split((","))));
     public static boolean native_home = false;
     public static boolean native_home_2 = true;
     public static boolean native_compass = true;

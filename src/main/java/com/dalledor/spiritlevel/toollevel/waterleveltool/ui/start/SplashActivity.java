@@ -244,8 +244,8 @@ public class SplashActivity extends BaseActivity<ActivitySplashBinding> {
                 ConstantRemote.native_inclnometer = ConstantRemote.getRemoteConfigBoolean("native_inclnometer");
                 ConstantRemote.banner_collapsible_inclnometer = ConstantRemote.getRemoteConfigBoolean("banner_collapsible_inclnometer");
                 ConstantRemote.show_intro = ConstantRemote.getRemoteConfigBoolean("show_intro");
-                // These three are strings of launch counts. startNextActivity checks them by
-                // substring against the current open count.
+                // These three are lists of launch counts. startNextActivity shows a screen when
+                // the current open count is one of the list's entries.
                 ConstantRemote.show_language = ConstantRemote.getRemoteConfigString("show_language");
                 ConstantRemote.show_permission = ConstantRemote.getRemoteConfigString("show_permission");
                 ConstantRemote.show_theme = ConstantRemote.getRemoteConfigString("show_theme");

@@ -120,6 +120,18 @@ public class FirstRunTest {
         assertFalse(language.isFinishing());
     }
 
+    /**
+     * An offline first launch asks no consent, so the next launch routes after the consent step,
+     * before remote config is read: open count 2 is in the built-in show_language.
+     */
+    @Test
+    public void secondLaunchBeforeRemoteConfigShowsLanguage() {
+        AppStart.launch(false);
+        AppStart.startedIntent(LanguageStartActivity.class);
+        AppStart.launch(true);
+        AppStart.startedIntent(LanguageStartActivity.class);
+    }
+
     /** A later launch (open count 5) with no permission granted opens the permission screen. */
     private static PermissionActivity permissionScreen() {
         AppStart.setOpenCount(4);
