@@ -196,9 +196,9 @@ public class InclinoActivity extends BaseActivity<ActivityInclinoBinding> implem
     @SuppressLint("SetTextI18n")
     private void updateData(Long currentTime, int angle) {
         if (!isLocked) {
-            // The value -1 is treated as a reset request: the display goes back to 0° instead of
-            // rotating.
-            if (angle != -1) {
+            // Integer.MIN_VALUE, which no reading gives, is treated as a reset request: the display
+            // goes back to 0° instead of rotating.
+            if (angle != Integer.MIN_VALUE) {
                 // Redraws are throttled to at most one per updateInterval milliseconds. Readings
                 // in between are dropped, not queued.
                 if (currentTime - accelerometerPrevTime > updateInterval) {
@@ -280,6 +280,7 @@ public class InclinoActivity extends BaseActivity<ActivityInclinoBinding> implem
             pageIndex++;
             if (pageIndex > 3) {
                 pageIndex = 0;
+                isShowQuestion = false;
                 binding.ctlViewQuestion.setVisibility(View.GONE);
                 binding.clViewData.setVisibility(View.VISIBLE);
             }
@@ -390,8 +391,6 @@ public class InclinoActivity extends BaseActivity<ActivityInclinoBinding> implem
                 currentPitch = calibrationPitch + pitch;
                 if (!isLocked) {
                     // The int cast truncates toward zero, so 12.7 becomes 12 and -0.9 becomes 0.
-                    // Only a reading that truncates to exactly -1 takes the reset branch in
-                    // updateData.
                     updateData(System.currentTimeMillis(), (int) currentPitch);
                 }
             }

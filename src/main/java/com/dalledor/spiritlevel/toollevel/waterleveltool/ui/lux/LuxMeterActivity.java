@@ -62,7 +62,7 @@ public class LuxMeterActivity extends BaseActivity<ActivityLuxMeterBinding> impl
     private Recoder lightSensorManager;
     private boolean isPause = false;
     private CountDownTimer countDownTimer;
-    private int totalLux = 0;
+    private float totalLux = 0;
     private int countLux = 0;
     private boolean isMaxValueReached = false;
     private final boolean isReset = false;
@@ -381,6 +381,7 @@ public class LuxMeterActivity extends BaseActivity<ActivityLuxMeterBinding> impl
         World.reset();
 
         if (countDownTimer != null) {
+            countDownTimer.cancel();
             countDownTimer = null;
         }
 
@@ -496,8 +497,7 @@ public class LuxMeterActivity extends BaseActivity<ActivityLuxMeterBinding> impl
         this.luxValue = value;
         totalLux += value;
         countLux++;
-        // totalLux is int, so += truncates each step and the division is integer. Example:
-        // readings 10.7 and 3.9 give totalLux 10 then 13, countLux 2, mean 6.
+        // Example: readings 10.7 and 3.9 give totalLux 14.6, countLux 2, mean 7.3.
         float averageLuxMean = totalLux / countLux;
 
         // Max and min come from the caller. The average shown is this activity's own running mean,
@@ -556,6 +556,9 @@ public class LuxMeterActivity extends BaseActivity<ActivityLuxMeterBinding> impl
         }
         lightSensorManager.unregister();
         handler.removeCallbacks(updateRunnable);
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
     }
 
     @Override

@@ -51,7 +51,7 @@ public class LuxView extends View {
         scaleWidth = ((float) newWidth) / width;
         scaleHeight = ((float) newHeight) / height;
 
-        mMatrix.postScale(scaleWidth, scaleHeight);
+        mMatrix.setScale(scaleWidth, scaleHeight);
         indiBitmap = Bitmap.createBitmap(mIndiBitmap, 0, 0, width, height,
                 mMatrix, true);
         paint = new Paint();

@@ -127,6 +127,7 @@ public class BubbleActivity extends BaseActivity<ActivityBubbleBinding> implemen
 
     private void resume() {
         isCalibrated = false;
+        isLock = false;
         initLock(false);
     }
 
@@ -149,8 +150,8 @@ public class BubbleActivity extends BaseActivity<ActivityBubbleBinding> implemen
                 binding.viewPager2.setCurrentItem(currentPos);
             }
         });
-        // Locking freezes the readings through pause(). Unlocking calls resume() first, which
-        // redraws the icon, and then clears isLock.
+        // Locking freezes the readings through pause(). Unlocking calls resume(), which redraws
+        // the icon and clears isLock.
         binding.ivLock.setOnClickListener(v -> {
             if (isLock) {
                 resume();
@@ -206,22 +207,21 @@ public class BubbleActivity extends BaseActivity<ActivityBubbleBinding> implemen
                         calibrationBalance = -currentBalance;
                         calibrationPitch = -currentPitch;
                         calibrationRoll = -currentRoll;
-                        // From the second calibration on, pitch and roll offsets become the
-                        // negated latest raw readings, so the present position reads 0. Balance
-                        // becomes currentBalance - previousBalance, because calibrationBalance was
-                        // just set to -currentBalance.
+                        // From the second calibration on, the offsets become the negated latest
+                        // raw readings, so the present position reads 0.
                         if (currentCount > 0) {
-                            calibrationBalance = -calibrationBalance - previousBalance;
+                            calibrationBalance = -previousBalance;
                             calibrationPitch = -previousPitch;
                             calibrationRoll = -previousRoll;
                         }
                         Log.d("TAG", "calibrationBalance  = "+calibrationBalance+"/ pitch= "+calibrationPitch+"/ roll= "+calibrationRoll+"/ previousBalance"+previousBalance+"/ previousPitch"+previousPitch+"/ previousRoll"+previousRoll);
 
                         SPUtils.setInt(BubbleActivity.this, countKey, currentCount + 1);
-                        // These labels show the raw angles that were just zeroed. "%.1f" uses the
-                        // device locale, so the decimal separator can be a comma.
-                        binding.tvXValue.setText("X: " + String.format("%.1f", -calibrationPitch) + "\u00b0");
-                        binding.tvYValue.setText("Y: " + String.format("%.1f", -calibrationRoll) + "\u00b0");
+                        // These labels show the raw angles that were just zeroed, on the live
+                        // labels' axes (X roll, Y negated pitch). "%.1f" uses the device locale,
+                        // so the decimal separator can be a comma.
+                        binding.tvXValue.setText("X: " + String.format("%.1f", -calibrationRoll) + "\u00b0");
+                        binding.tvYValue.setText("Y: " + String.format("%.1f", calibrationPitch) + "\u00b0");
 
                         initLock(false);
                         resume();

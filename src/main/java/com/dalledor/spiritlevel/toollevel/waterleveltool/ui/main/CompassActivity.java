@@ -194,9 +194,9 @@ public class CompassActivity extends BaseActivity<ActivityCompassBinding> implem
 
         float difference = targetAzimuth - currentAzimuth;
 
-        // A gap over 150° means the target is across the ±180 seam, so the value moves the short
+        // A gap over 180° means the target is across the ±180 seam, so the value moves the short
         // way through 180. Current 170 and target -170 give 171, not 152.
-        if (Math.abs(difference) > 150) {
+        if (Math.abs(difference) > 180) {
             if (targetAzimuth > 0) {
                 currentAzimuth -= (currentAzimuth + 180 + (180 - targetAzimuth)) * 0.05f;
             } else {
@@ -288,10 +288,6 @@ public class CompassActivity extends BaseActivity<ActivityCompassBinding> implem
 
 
         if (event.sensor.getType() == Sensor.TYPE_MAGNETIC_FIELD) {
-            // Áp dụng lọc thông thấp để giảm nhiễu
-            mGeomagnetic[0] = (1.0f - lerpFactor) * event.values[0] + lerpFactor * mGeomagnetic[0];
-            mGeomagnetic[1] = (1.0f - lerpFactor) * event.values[1] + lerpFactor * mGeomagnetic[1];
-            mGeomagnetic[2] = (1.0f - lerpFactor) * event.values[2] + lerpFactor * mGeomagnetic[2];
             Log.d(TAG, "Magnetic field data updated.");
             // The strength check uses the raw reading, not the filtered one.
             handleMagneticField(event.values);

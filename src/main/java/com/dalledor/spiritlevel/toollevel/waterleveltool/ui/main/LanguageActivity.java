@@ -15,8 +15,8 @@ import java.util.ArrayList;
 
 public class LanguageActivity extends BaseActivity<ActivityLanguageBinding> {
     /**
-     * Stays "en" until a row is tapped (see initAdapter). The save button writes whatever this
-     * holds, not the row that is highlighted.
+     * The highlighted row's locale (see getDataLanguage), then the last row tapped (see
+     * initAdapter). The save button writes whatever this holds.
      */
     private String languageCode = "en";
 
@@ -125,6 +125,7 @@ public class LanguageActivity extends BaseActivity<ActivityLanguageBinding> {
         }
 
         if (itemCurrent != null) {
+            languageCode = itemCurrent.getLocale();
             int index = listLanguages.indexOf(itemCurrent);
             langAdapter.setCurrentPos(index);
             langAdapter.notifyItemChanged(index);

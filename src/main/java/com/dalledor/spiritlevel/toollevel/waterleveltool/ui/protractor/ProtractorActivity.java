@@ -152,6 +152,14 @@ public class ProtractorActivity extends BaseActivity<ActivityProtractorBinding> 
     private void stopCamera() {
         cameraExecutor.shutdown();
         binding.frameCamera.removeAllViews();
+        // Releases the camera that startCamera bound to the lifecycle.
+        cameraProviderFuture.addListener(() -> {
+            try {
+                cameraProviderFuture.get().unbindAll();
+            } catch (ExecutionException | InterruptedException e) {
+                e.printStackTrace();
+            }
+        }, ContextCompat.getMainExecutor(this));
     }
 
     @Override
@@ -177,11 +185,10 @@ public class ProtractorActivity extends BaseActivity<ActivityProtractorBinding> 
                 } else {
                     stopCamera();
                 }
-
+                isCamera = !isCamera;
             } else {
                 showDialogRequestPermission();
             }
-            isCamera = !isCamera;
         });
     }
 

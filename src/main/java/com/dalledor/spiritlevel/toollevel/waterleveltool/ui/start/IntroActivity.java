@@ -145,8 +145,6 @@ public class IntroActivity extends BaseActivity<ActivityIntroBinding> {
 
         loadNativeIntro();
 
-        EventTracking.logEvent(this, "Intro1_view");
-
         listIntroView.add(IntroFragment.newInstance(0));
         listIntroView.add(IntroFragment.newInstance(1));
         listIntroView.add(IntroFragment.newInstance(2));

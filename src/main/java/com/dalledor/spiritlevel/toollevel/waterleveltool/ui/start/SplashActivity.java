@@ -151,6 +151,11 @@ public class SplashActivity extends BaseActivity<ActivitySplashBinding> {
                                 }, 3000);
                             }
 
+                        } else {
+                            // An error status or an empty body gives no IDs either: the same 3 s.
+                            new Handler().postDelayed(() -> {
+                                startNextActivity();
+                            }, 3000);
                         }
                     }
 
@@ -359,6 +364,8 @@ public class SplashActivity extends BaseActivity<ActivitySplashBinding> {
         ConstantIdAds.listIDAdsBannerCollapsible = new ArrayList<>();
         ConstantIdAds.listIDAdsBanner = new ArrayList<>();
         ConstantIdAds.listIDAdsNativeAll = new ArrayList<>();
+        ConstantIdAds.banner_splash = new ArrayList<>();
+        ConstantIdAds.listDriveID = new ArrayList<>();
     }
 
     /**

@@ -90,6 +90,8 @@ public class InclinoActivityTest {
         view(R.id.ivLock).performClick();
         tilt(10, true);
         assertEquals("10\u00b0", angle());
+        tilt(-1.5, true);
+        assertEquals("1\u00b0", angle());
     }
 
     private void calibrate(int button) {

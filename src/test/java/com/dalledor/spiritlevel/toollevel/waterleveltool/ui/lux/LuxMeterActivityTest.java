@@ -7,6 +7,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Matrix;
+import android.graphics.Paint;
 import android.hardware.Sensor;
 import android.hardware.SensorManager;
 import android.view.View;
@@ -84,6 +88,20 @@ public class LuxMeterActivityTest {
         return ReflectionHelpers.getField(lux.findViewById(R.id.lux_meter), "luxValue");
     }
 
+    /** The size of the needle bitmap the gauge draws once laid out at width x height. */
+    private String needleAt(int width, int height) {
+        View gauge = lux.findViewById(R.id.lux_meter);
+        gauge.layout(0, 0, width, height);
+        String[] size = new String[1];
+        gauge.draw(new Canvas(Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888)) {
+            @Override
+            public void drawBitmap(Bitmap bitmap, Matrix matrix, Paint paint) {
+                size[0] = bitmap.getWidth() + "x" + bitmap.getHeight();
+            }
+        });
+        return size[0];
+    }
+
     @Test
     public void readingsFollowLightSensor() {
         open(true);
@@ -93,6 +111,9 @@ public class LuxMeterActivityTest {
         assertEquals(60f, gauge(), 0);
         read(20000);
         assertEquals(10000f, gauge(), 0);
+        // The needle is stretched to the gauge's size, whatever size it had before.
+        assertEquals("300x300", needleAt(300, 300));
+        assertEquals("200x400", needleAt(200, 400));
         lux.getOnBackPressedDispatcher().onBackPressed();
         assertTrue(lux.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(lux).getResultCode());

@@ -187,6 +187,14 @@ public class BubbleActivityTest {
         calibrate(R.id.tvReset);
         tilt(3, -4);
         assertEquals("X: -4.0\u00b0 Y: -3.0\u00b0", labels());
+        // Calibrating while locked unlocks: readings show again, and one tap locks once more.
+        tap(R.id.ivLock);
+        calibrate(R.id.tvReset);
+        tilt(1, 2);
+        assertEquals("X: 2.0\u00b0 Y: -1.0\u00b0", labels());
+        tap(R.id.ivLock);
+        tilt(0, 0);
+        assertEquals("X: 2.0\u00b0 Y: -1.0\u00b0", labels());
     }
 
     @Test

@@ -100,6 +100,8 @@ public class CompassActivityTest {
         assertEquals(171f, compass.smoothAzimuth(-170, 170), 1e-4);
         assertEquals(-171f, compass.smoothAzimuth(170, -170), 1e-4);
         assertEquals(11f, compass.smoothAzimuth(30, 10), 1e-4);
+        // A turn of 160 degrees goes the short way, not across the seam.
+        assertEquals(8f, compass.smoothAzimuth(160, 0), 1e-4);
     }
 
     @Test

@@ -168,8 +168,13 @@ public class SettingTest {
         assertEquals("fr", Utils.getLanguageCode());
         assertEquals("fr", Locale.getDefault().getLanguage());
         assertEquals("fr", language.getResources().getConfiguration().getLocales().get(0).getLanguage());
-        AppStart.follow(MainActivity.class);
+        MainActivity main = AppStart.follow(MainActivity.class).get();
         assertTrue(language.isFinishing());
+        // Opened again, saving with no tap keeps the saved language.
+        main.findViewById(R.id.iv_setting).performClick();
+        tap(AppStart.follow(SettingActivity.class).get().getWindow(), R.id.itemSelectLang);
+        tap(AppStart.follow(LanguageActivity.class).get().getWindow(), R.id.icCheckSave);
+        assertEquals("fr", Utils.getLanguageCode());
     }
 
     @Test

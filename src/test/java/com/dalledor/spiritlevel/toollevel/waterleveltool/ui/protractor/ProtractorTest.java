@@ -27,6 +27,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
+import androidx.camera.core.CameraInfo;
+import androidx.camera.core.CameraSelector;
+import androidx.camera.core.CameraState;
 import androidx.camera.lifecycle.ProcessCameraProvider;
 import androidx.camera.view.PreviewView;
 
@@ -109,6 +112,15 @@ public class ProtractorTest {
         await(started.get().shutdownAsync());
     }
 
+    /** The camera's state once it is the expected one, or after 10 s of waiting for it. */
+    private static CameraState.Type state(CameraInfo camera, CameraState.Type expected) throws InterruptedException {
+        for (int i = 0; i < 400 && camera.getCameraState().getValue().getType() != expected; i++) {
+            Thread.sleep(25);
+            AppStart.idle(25);
+        }
+        return camera.getCameraState().getValue().getType();
+    }
+
     @Test
     public void draggingAnArmChangesTheAngle() {
         ProtractorActivity protractor = open(AppStart.home()).get();
@@ -157,6 +169,7 @@ public class ProtractorTest {
     @Test
     public void grantedCameraBindsPreviewAndSecondTapRemovesIt() throws Exception {
         MainActivity home = AppStart.home();
+        backCamera();
         ActivityController<ProtractorActivity> controller = open(home);
         ProtractorActivity protractor = controller.get();
         protractor.findViewById(R.id.cameraView).performClick();
@@ -170,17 +183,17 @@ public class ProtractorTest {
         assertEquals(R.drawable.img_switch_on, shadowOf(grant.getDrawable()).getCreatedFromResId());
         assertFalse(ask.isShowing());
 
-        // Next visit (in this one the first tap after granting only flips the on/off flag).
-        backCamera();
-        protractor.finish();
-        protractor = open(home).get();
+        // The next tap starts the preview; the one after removes it and lets the camera go.
         ViewGroup frame = protractor.findViewById(R.id.frameCamera);
         protractor.findViewById(R.id.cameraView).performClick();
         await(protractor.cameraProviderFuture);
         assertEquals(1, frame.getChildCount());
         assertTrue(frame.getChildAt(0) instanceof PreviewView);
+        CameraInfo back = ProcessCameraProvider.getInstance(protractor).get().getCameraInfo(CameraSelector.DEFAULT_BACK_CAMERA);
+        assertEquals(CameraState.Type.OPEN, state(back, CameraState.Type.OPEN));
         protractor.findViewById(R.id.cameraView).performClick();
         assertEquals(0, frame.getChildCount());
+        assertEquals(CameraState.Type.CLOSED, state(back, CameraState.Type.CLOSED));
         await(ProcessCameraProvider.getInstance(protractor).get().shutdownAsync());
     }
 }
