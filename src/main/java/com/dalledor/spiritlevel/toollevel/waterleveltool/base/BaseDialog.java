@@ -24,14 +24,14 @@ public abstract class BaseDialog<VB extends ViewBinding> extends Dialog {
         this.isPortrait = isPortrait;
     }
 
-    protected abstract VB createBinding2();
+    protected abstract VB createBinding();
 
     protected abstract void initView();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = createBinding2();
+        binding = createBinding();
         setContentView(binding.getRoot());
         if (isPortrait) {
             getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);

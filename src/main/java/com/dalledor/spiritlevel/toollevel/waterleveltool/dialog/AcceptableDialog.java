@@ -41,11 +41,11 @@ public class AcceptableDialog extends BaseDialog<DialogAcceptableBinding> {
      */
     private void refreshItemIndex(int position) {
         ArrayList<Acceptable> acceptableArr = Utils.getAcceptableArr();
-        for (Acceptable s : acceptableArr) {
-            if (s.getIndex() == position) {
-                s.setIsSelect(true);
+        for (Acceptable acceptable : acceptableArr) {
+            if (acceptable.getIndex() == position) {
+                acceptable.setIsSelect(true);
             } else {
-                s.setIsSelect(false);
+                acceptable.setIsSelect(false);
             }
         }
         accepableAdapter.setItems(acceptableArr);
@@ -81,7 +81,7 @@ public class AcceptableDialog extends BaseDialog<DialogAcceptableBinding> {
     }
 
     @Override
-    protected DialogAcceptableBinding createBinding2() {
+    protected DialogAcceptableBinding createBinding() {
         return DialogAcceptableBinding.inflate(getLayoutInflater());
     }
 
@@ -102,12 +102,12 @@ public class AcceptableDialog extends BaseDialog<DialogAcceptableBinding> {
         }
 
         @Override
-        protected void bind(ItemAcceptableBinding binding, Acceptable t, int position) {
+        protected void bind(ItemAcceptableBinding binding, Acceptable item, int position) {
             // The icon follows the isSelect flag that refreshItemIndex sets.
-            binding.ivSelect1.setImageResource( t.getIsSelect() ? R.drawable.ic_item_select : R.drawable.ic_item_de_select);
-            binding.value.setText(t.getValue());
+            binding.ivSelect1.setImageResource( item.getIsSelect() ? R.drawable.ic_item_select : R.drawable.ic_item_de_select);
+            binding.value.setText(item.getValue());
             binding.getRoot().setOnClickListener(view -> {
-                callback.onAccept(t, position);
+                callback.onAccept(item, position);
             });
         }
     }

@@ -35,7 +35,7 @@ public class CalibrationDialog extends BaseDialog<DialogCalibrationBinding> {
     }
 
     @Override
-    protected DialogCalibrationBinding createBinding2() {
+    protected DialogCalibrationBinding createBinding() {
         return DialogCalibrationBinding.inflate(getLayoutInflater());
     }
 }

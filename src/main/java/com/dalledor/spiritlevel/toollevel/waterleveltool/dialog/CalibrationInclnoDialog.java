@@ -34,7 +34,7 @@ public class CalibrationInclnoDialog extends BaseDialog<DialogCalibrationInclnoB
     }
 
     @Override
-    protected DialogCalibrationInclnoBinding createBinding2() {
+    protected DialogCalibrationInclnoBinding createBinding() {
         return DialogCalibrationInclnoBinding.inflate(getLayoutInflater());
     }
 }

@@ -32,7 +32,7 @@ public class DialogErrorCompass extends BaseDialog<DialogErrorSensorBinding> {
     }
 
     @Override
-    protected DialogErrorSensorBinding createBinding2() {
+    protected DialogErrorSensorBinding createBinding() {
         return DialogErrorSensorBinding.inflate(getLayoutInflater());
     }
 }

@@ -34,7 +34,7 @@ public class DialogNoCompass extends BaseDialog<DialogNoCompassBinding>{
     }
 
     @Override
-    protected DialogNoCompassBinding createBinding2() {
+    protected DialogNoCompassBinding createBinding() {
         return DialogNoCompassBinding.inflate(getLayoutInflater());
     }
 }

@@ -31,7 +31,7 @@ public class DialogNoInclino extends BaseDialog<DialogNoCompassBinding>{
     }
 
     @Override
-    protected DialogNoCompassBinding createBinding2() {
+    protected DialogNoCompassBinding createBinding() {
         return DialogNoCompassBinding.inflate(getLayoutInflater());
     }
 }

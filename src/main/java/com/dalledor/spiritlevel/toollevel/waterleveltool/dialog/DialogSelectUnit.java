@@ -38,7 +38,7 @@ public class DialogSelectUnit extends BaseDialog<DialogSelectedUnitBinding>{
     }
 
     @Override
-    protected DialogSelectedUnitBinding createBinding2() {
+    protected DialogSelectedUnitBinding createBinding() {
         return DialogSelectedUnitBinding.inflate(getLayoutInflater());
     }
 }

@@ -32,7 +32,7 @@ public class QuitAppDialog extends BaseDialog<DialogQuitAppBinding> {
     }
 
     @Override
-    protected DialogQuitAppBinding createBinding2() {
+    protected DialogQuitAppBinding createBinding() {
         return DialogQuitAppBinding.inflate(getLayoutInflater());
     }
 }

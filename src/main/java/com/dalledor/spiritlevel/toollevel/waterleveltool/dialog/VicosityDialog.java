@@ -100,7 +100,7 @@ public class VicosityDialog extends BaseDialog<DialogViscosityBinding> {
     }
 
     @Override
-    protected DialogViscosityBinding createBinding2() {
+    protected DialogViscosityBinding createBinding() {
         return DialogViscosityBinding.inflate(getLayoutInflater());
     }
 }

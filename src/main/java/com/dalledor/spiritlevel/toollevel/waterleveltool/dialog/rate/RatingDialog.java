@@ -57,7 +57,7 @@ public class RatingDialog extends BaseDialog<DialogRatingAppBinding> {
     }
 
     @Override
-    protected DialogRatingAppBinding createBinding2() {
+    protected DialogRatingAppBinding createBinding() {
         return DialogRatingAppBinding.inflate(getLayoutInflater());
     }
 }

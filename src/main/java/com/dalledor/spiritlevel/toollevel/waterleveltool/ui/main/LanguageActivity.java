@@ -58,13 +58,13 @@ public class LanguageActivity extends BaseActivity<ActivityLanguageBinding> {
         }
 
         // Check if a matching locale was found
-        int i = 0;
+        int deviceIndex = 0;
         if (deviceLocale != null) {
             // Find the index of the found locale
             for (Language language : listLanguages) {
                 if (language.getLocale().equals(deviceLocale)) {
                     // Found a match, mark it as chosen
-                    i = listLanguages.indexOf(language);
+                    deviceIndex = listLanguages.indexOf(language);
                     language.setChoose(true);
                     break; // Exit the loop once a match is found
                 }
@@ -72,7 +72,7 @@ public class LanguageActivity extends BaseActivity<ActivityLanguageBinding> {
         }
         if (deviceLocale != null) {
             // Mark the matching Language object as chosen
-            listLanguages.get(i).setChoose(true);
+            listLanguages.get(deviceIndex).setChoose(true);
         }
 
         // -1 is the dark theme value; SettingActivity maps it to MODE_NIGHT_YES.
@@ -96,8 +96,7 @@ public class LanguageActivity extends BaseActivity<ActivityLanguageBinding> {
         LanguageUtil.setupLanguage(this);
         LanguageUtil.changeLang(Utils.getLanguageCode(), this);
         Utils.setFirstOpenApp(false);
-        Intent i = new Intent(this, MainActivity.class);
-        startActivity(i);
+        startActivity(new Intent(this, MainActivity.class));
         finishAffinity();
     }
     /**
@@ -107,18 +106,18 @@ public class LanguageActivity extends BaseActivity<ActivityLanguageBinding> {
     private void getDataLanguage(){
         initAdapter();
         Language itemCurrent = null;
-        for (Language len : listLanguages) {
-            if (len.getLocale().equals(Utils.getLanguageCode())) {
-                itemCurrent = len;
+        for (Language language : listLanguages) {
+            if (language.getLocale().equals(Utils.getLanguageCode())) {
+                itemCurrent = language;
                 break;
             }
         }
 
         if (itemCurrent == null) {
-            for (Language len : listLanguages
+            for (Language language : listLanguages
             ) {
-                if (len.getLocale().equals("en")) {
-                    itemCurrent = len;
+                if (language.getLocale().equals("en")) {
+                    itemCurrent = language;
                     break;
                 }
             }
@@ -134,7 +133,7 @@ public class LanguageActivity extends BaseActivity<ActivityLanguageBinding> {
 
     private void initAdapter() {
         // A tap only records the locale. Nothing is applied until save.
-        langAdapter = new LanguageAdapter((v, position) -> languageCode = v.getLocale());
+        langAdapter = new LanguageAdapter((language, position) -> languageCode = language.getLocale());
         binding.rcvLanguage.setAdapter(langAdapter);
         langAdapter.setItems(listLanguages);
     }

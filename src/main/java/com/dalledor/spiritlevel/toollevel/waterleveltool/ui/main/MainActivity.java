@@ -252,7 +252,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
      * open.
      */
     private void rateApp() {
-        RatingDialog ratingDialog = new RatingDialog(this, Boolean.TRUE);
+        RatingDialog ratingDialog = new RatingDialog(this, true);
         ratingDialog.init(new IClickDialogRate() {
             @Override
             public void later() {
@@ -317,36 +317,36 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
      * button can be skipped by back or outside touch.
      */
     private void showDialogGotoSetting(int type) {
-        DialogGotoSettingBinding b = DialogGotoSettingBinding.inflate(getLayoutInflater());
-        Dialog dialogExitApp = new Dialog(this, R.style.BaseDialog);
-        dialogExitApp.setContentView(b.getRoot());
-        dialogExitApp.setCancelable(false);
-        dialogExitApp.setCanceledOnTouchOutside(false);
+        DialogGotoSettingBinding gotoSettingBinding = DialogGotoSettingBinding.inflate(getLayoutInflater());
+        Dialog dialogGotoSetting = new Dialog(this, R.style.BaseDialog);
+        dialogGotoSetting.setContentView(gotoSettingBinding.getRoot());
+        dialogGotoSetting.setCancelable(false);
+        dialogGotoSetting.setCanceledOnTouchOutside(false);
         if (type == 1) {
-            b.tvContent.setText(R.string.content_dialog_per_noti);
+            gotoSettingBinding.tvContent.setText(R.string.content_dialog_per_noti);
         } else if (type == 2) {
-            b.tvContent.setText(R.string.content_dialog_per_microphone);
+            gotoSettingBinding.tvContent.setText(R.string.content_dialog_per_microphone);
         } else if (type == 3) {
-            b.tvContent.setText(R.string.content_dialog_per_location);
+            gotoSettingBinding.tvContent.setText(R.string.content_dialog_per_location);
         } else if (type == 4) {
-            b.tvContent.setText(R.string.content_dialog_per_storage_33_above);
+            gotoSettingBinding.tvContent.setText(R.string.content_dialog_per_storage_33_above);
         } else if (type == 5) {
-            b.tvContent.setText(R.string.content_dialog_per_storage_33_behide);
+            gotoSettingBinding.tvContent.setText(R.string.content_dialog_per_storage_33_behide);
         }
-        b.tvStay.setOnClickListener(view -> dialogExitApp.dismiss());
-        b.tvAgree.setOnClickListener(view -> {
+        gotoSettingBinding.tvStay.setOnClickListener(view -> dialogGotoSetting.dismiss());
+        gotoSettingBinding.tvAgree.setOnClickListener(view -> {
             // The resume ad for this activity is turned off before leaving for app settings.
             // onResume sets it again from ConstantRemote.resume.
             AppOpenManager.getInstance().disableAppResumeWithActivity(MainActivity.class);
-            dialogExitApp.dismiss();
+            dialogGotoSetting.dismiss();
             Intent intent = new Intent();
             intent.setAction(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
             Uri uri = Uri.fromParts("package", getPackageName(), null);
             intent.setData(uri);
             startActivity(intent);
         });
-        if (!dialogExitApp.isShowing()) {
-            dialogExitApp.show();
+        if (!dialogGotoSetting.isShowing()) {
+            dialogGotoSetting.show();
         }
     }
 
@@ -360,8 +360,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
         dialogPerHome.setContentView(permissionBinding.getRoot());
         if (dialogPerHome.getWindow() != null) {
             dialogPerHome.getWindow().setGravity(Gravity.CENTER);
-            // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height.
-            dialogPerHome.getWindow().setLayout(-1, -2);
+            dialogPerHome.getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);
             dialogPerHome.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         }
         // POST_NOTIFICATIONS is a runtime permission only from API 33, so the row is hidden below
@@ -413,7 +412,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
                 // settings dialog instead of asking again. The counter only grows when the system
                 // allows no rationale, so another request could not prompt.
                 if (countStorage > 1) {
-                    showDialogGotoSetting(Build.VERSION.SDK_INT > 33 ? 4 : 5);
+                    showDialogGotoSetting(Build.VERSION.SDK_INT > Build.VERSION_CODES.TIRAMISU ? 4 : 5);
                 } else {
                     // From API 33 the audio media permission is asked instead of the legacy
                     // storage pair.
@@ -686,7 +685,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
                 binding.nativeHome.setVisibility(View.VISIBLE);
                 Admob.getInstance().loadNativeAd(this, ConstantIdAds.listIDAdsNativeHome, new AdCallback() {
                     @Override
-                    public void onAdFailedToLoad(@Nullable LoadAdError i) {
+                    public void onAdFailedToLoad(@Nullable LoadAdError loadAdError) {
                         binding.nativeHome.setVisibility(View.GONE);
                     }
 
@@ -720,7 +719,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
                 binding.nativeHome1.addView(adView);
                 Admob.getInstance().loadNativeAd(this, ConstantIdAds.listIDAdsNativeAll, new AdCallback() {
                     @Override
-                    public void onAdFailedToLoad(@Nullable LoadAdError i) {
+                    public void onAdFailedToLoad(@Nullable LoadAdError loadAdError) {
                         binding.nativeHome1.setVisibility(View.GONE);
                     }
 
@@ -789,9 +788,9 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
                         countStorage++;
                         SPUtils.setInt(MainActivity.this, "storage", countStorage);
                         if (countStorage > 1) {
-                            // SDK_INT > 33 picks message 4 only from API 34 on. API 33 itself
+                            // SDK_INT > TIRAMISU picks message 4 only from API 34 on. API 33 itself
                             // still gets message 5, like older versions.
-                            showDialogGotoSetting(Build.VERSION.SDK_INT > 33 ? 4 : 5);
+                            showDialogGotoSetting(Build.VERSION.SDK_INT > Build.VERSION_CODES.TIRAMISU ? 4 : 5);
                         }
                     }
                 } else {

@@ -123,8 +123,8 @@ public class SettingActivity extends BaseActivity<ActivitySettingBinding> {
         intent.setType("text/plain");
         intent.putExtra(Intent.EXTRA_SUBJECT, getString(R.string.app_name));
         // The share text links to this app's store page, built from the running package name.
-        String sAux = "Download application :" + "https://play.google.com/store/apps/details?id=" + getPackageName();
-        intent.putExtra(Intent.EXTRA_TEXT, sAux);
+        String shareText = "Download application :" + "https://play.google.com/store/apps/details?id=" + getPackageName();
+        intent.putExtra(Intent.EXTRA_TEXT, shareText);
         startActivity(Intent.createChooser(intent, "Share with"));
     }
 
@@ -162,8 +162,7 @@ public class SettingActivity extends BaseActivity<ActivitySettingBinding> {
         });
         binding.itemSelectLang.setOnClickListener(v -> {
             EventTracking.logEvent(this, "setting_language_click");
-            Intent i = new Intent(this, LanguageActivity.class);
-            startActivity(i);
+            startActivity(new Intent(this, LanguageActivity.class));
         });
         binding.itemRate.setOnClickListener(v -> {
             EventTracking.logEvent(this, "setting_rate_click");
