@@ -156,17 +156,17 @@ public class IntroActivity extends BaseActivity<ActivityIntroBinding> {
         // The listener is attached before setAdapter so the first selection is not missed.
         binding.viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void onPageScrolled(int i, float v, int i1) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
             }
 
             @Override
-            public void onPageSelected(int i) {
-                pageIndex = i;
-                onChangePage(i);
+            public void onPageSelected(int position) {
+                pageIndex = position;
+                onChangePage(position);
             }
 
             @Override
-            public void onPageScrollStateChanged(int i) {
+            public void onPageScrollStateChanged(int state) {
             }
         });
         binding.viewPager.setAdapter(pagerAdapter);
@@ -295,7 +295,7 @@ public class IntroActivity extends BaseActivity<ActivityIntroBinding> {
                     && CheckAds.getInstance().isShowAds(this)) {
                 Admob.getInstance().loadNativeAd(this, ConstantIdAds.listIDAdsNativeIntro, new AdCallback() {
                     @Override
-                    public void onAdFailedToLoad(@Nullable LoadAdError i) {
+                    public void onAdFailedToLoad(@Nullable LoadAdError loadAdError) {
                         binding.nativeIntro.setVisibility(View.INVISIBLE);
                     }
 

@@ -140,7 +140,7 @@ public class LanguageStartActivity extends BaseActivity<ActivityLanguageStartBin
             }
             Admob.getInstance().loadNativeAd(this, ConstantIdAds.listIDAdsNativeLanguage, new AdCallback() {
                 @Override
-                public void onAdFailedToLoad(@Nullable LoadAdError i) {
+                public void onAdFailedToLoad(@Nullable LoadAdError loadAdError) {
                     // On failure the container is emptied but stays visible.
                     binding.nativeLang.removeAllViews();
                 }

@@ -10,6 +10,7 @@ import android.content.pm.PackageManager;
 import android.graphics.Color;
 import android.graphics.Typeface;
 import android.net.Uri;
+import android.os.Build;
 import android.provider.Settings;
 import android.text.Spannable;
 import android.text.SpannableString;
@@ -224,7 +225,7 @@ public class PermissionActivity extends BaseActivity<ActivityPermissionBinding> 
 
         binding.ivGrantNotification.setOnClickListener(view -> {
             currentSelected=1;
-            if (!checkNotificationPermission() && SDK_INT >= 33) {
+            if (!checkNotificationPermission() && SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.POST_NOTIFICATIONS}, CODE_PERMISSION_NOTI);
             }
         });
@@ -251,8 +252,8 @@ public class PermissionActivity extends BaseActivity<ActivityPermissionBinding> 
             if (!checkLFilePermission()) {
                 // At API 33 exactly this picks type 5, matching the choice made after a denial in
                 // onRequestPermissionsResult.
-                if (countStorage > 1) showDialogGotoSetting(SDK_INT <= 33 ? 5 : 4);
-                else if (SDK_INT >= 33) {
+                if (countStorage > 1) showDialogGotoSetting(SDK_INT <= Build.VERSION_CODES.TIRAMISU ? 5 : 4);
+                else if (SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     currentSelected=4;
                     // From API 33 only READ_MEDIA_AUDIO is requested for the file switch.
                     ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.READ_MEDIA_AUDIO}, CODE_PERMISSION_STORAGE);
@@ -275,7 +276,7 @@ public class PermissionActivity extends BaseActivity<ActivityPermissionBinding> 
         EventTracking.logEvent(this, "permission_open");
         // POST_NOTIFICATIONS is a runtime permission only from API 33, so below that the row is
         // hidden and its click does nothing.
-        if (SDK_INT < 33) {
+        if (SDK_INT < Build.VERSION_CODES.TIRAMISU) {
             binding.layoutGrantNoti.setVisibility(View.GONE);
         }
         // The denial counts are persisted under these keys, so the settings dialog still appears
@@ -382,12 +383,12 @@ public class PermissionActivity extends BaseActivity<ActivityPermissionBinding> 
                 checkStorage();
                 // The dialog type follows the same rule as the click handler: type 4 above API 33,
                 // type 5 at API 33.
-                if (SDK_INT >= 33 ) {
+                if (SDK_INT >= Build.VERSION_CODES.TIRAMISU ) {
                     if (!shouldShowRequestPermissionRationale(Manifest.permission.READ_MEDIA_AUDIO)) {
                         countStorage++;
                         SPUtils.setInt(this, "storage", countStorage);
                         if (countStorage > 1) {
-                            showDialogGotoSetting(SDK_INT > 33 ? 4 : 5);
+                            showDialogGotoSetting(SDK_INT > Build.VERSION_CODES.TIRAMISU ? 4 : 5);
                         }
                     }
                     // currentSelected records which storage request was denied: 4 for the media
@@ -476,7 +477,7 @@ public class PermissionActivity extends BaseActivity<ActivityPermissionBinding> 
             if (IsNetWork.haveNetworkConnectionUMP(this) && ConstantIdAds.listIDAdsNativePermission.size() !=0 && ConstantRemote.native_permission && CheckAds.getInstance().isShowAds(this)) {
                 Admob.getInstance().loadNativeAd(this, ConstantIdAds.listIDAdsNativePermission, new AdCallback() {
                     @Override
-                    public void onAdFailedToLoad(@Nullable LoadAdError i) {
+                    public void onAdFailedToLoad(@Nullable LoadAdError loadAdError) {
                         binding.nativePermission.setVisibility(View.INVISIBLE);
                     }
 

@@ -41,21 +41,21 @@ public class SelectThemeActivity extends BaseActivity<ActivitySelectThemeBinding
         listTheme.add(new ThemeApp(1, R.drawable.img_sel_theme_light, getString(R.string.light)));
         listTheme.add(new ThemeApp(-1, R.drawable.img_sel_theme_dark, getString(R.string.dark)));
 
-        int i = Utils.getCurrentTheme();
-        if (i == -1) {
+        int currentTheme = Utils.getCurrentTheme();
+        if (currentTheme == -1) {
             binding.bgMode.setBackgroundTintList(ColorStateList.valueOf(Color.parseColor("#444D5B")));
         } else {
             binding.bgMode.setBackgroundTintList(ColorStateList.valueOf(Color.parseColor("#DCE8CD")));
         }
-        (themeAdapter = new ThemeAdapter(this, viewType -> {
-            changeTheme(viewType.getId());
+        (themeAdapter = new ThemeAdapter(this, themeApp -> {
+            changeTheme(themeApp.getId());
             // Only id 1 is logged as Light; every other id is logged as Dark.
-            if (viewType.getId() == 1) {
+            if (themeApp.getId() == 1) {
                 EventTracking.logEvent(this, "mode_choose_mode_click", "", "Light");
             } else {
                 EventTracking.logEvent(this, "mode_choose_mode_click", "", "Dark");
             }
-        })).setCurrentPos(i != -1 ? 0 : 1);
+        })).setCurrentPos(currentTheme != -1 ? 0 : 1);
         binding.rcvMode.setAdapter(themeAdapter);
         themeAdapter.setItems(listTheme);
     }
@@ -100,7 +100,7 @@ public class SelectThemeActivity extends BaseActivity<ActivitySelectThemeBinding
 
                 Admob.getInstance().loadNativeAd(this, ConstantIdAds.listIDAdsNativeSelectTheme, new AdCallback() {
                     @Override
-                    public void onAdFailedToLoad(@Nullable LoadAdError i) {
+                    public void onAdFailedToLoad(@Nullable LoadAdError loadAdError) {
                         binding.nativeTheme.setVisibility(View.INVISIBLE);
                     }
 

@@ -375,8 +375,8 @@ public class SplashActivity extends BaseActivity<ActivitySplashBinding> {
      */
     private boolean isShowAppOpenOrInter() {
         try {
-            int x = Integer.parseInt(ConstantRemote.rate_aoa_inter_splash.get(0));
-            return new Random().nextInt(99) + 1 <= x;
+            int rate = Integer.parseInt(ConstantRemote.rate_aoa_inter_splash.get(0));
+            return new Random().nextInt(99) + 1 <= rate;
         } catch (Exception e) {
             return true;
         }
