@@ -89,17 +89,17 @@ public class CircleView extends SurfaceView implements SurfaceHolder.Callback {
      * While there is no surface, every call adds one task, and the queue has no bound. All queued
      * updates are replayed in arrival order.
      */
-    public synchronized void onOrientationChanged(Orientation orientation, float pitch, float roll, float acceleration) {
+    public synchronized void onOrientationChanged(Orientation orientation, float pitch, float roll, float balance) {
         if (isSurfaceCreated && painter != null) {
             Log.d("Canvas", "onOrientationChanged: Updating painter");
-            painter.onOrientationChanged(orientation, pitch, roll, acceleration);
+            painter.onOrientationChanged(orientation, pitch, roll, balance);
         } else {
             Log.d("Canvas", "onOrientationChanged: painter is null or surface not created");
             // Queue the change until the surface exists
             pendingOrientationChanges.add(() -> {
                 if (painter != null) {
                     Log.d("Canvas", "Processing queued orientation change");
-                    painter.onOrientationChanged(orientation, pitch, roll, acceleration);
+                    painter.onOrientationChanged(orientation, pitch, roll, balance);
                 }
             });
         }

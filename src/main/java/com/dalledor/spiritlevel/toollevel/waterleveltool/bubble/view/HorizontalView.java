@@ -69,17 +69,17 @@ public class HorizontalView extends SurfaceView implements SurfaceHolder.Callbac
      * With no surface or no painter, the values are captured in a lambda and applied later, in
      * order.
      */
-    public synchronized void onOrientationChanged(Orientation orientation, float pitch, float roll, float acceleration) {
+    public synchronized void onOrientationChanged(Orientation orientation, float pitch, float roll, float balance) {
         if (isSurfaceCreated && painter != null) {
             Log.d("Canvas", "onOrientationChanged: Updating painter");
-            painter.onOrientationChanged(orientation, pitch, roll, acceleration);
+            painter.onOrientationChanged(orientation, pitch, roll, balance);
         } else {
             Log.d("Canvas", "onOrientationChanged: painter is null or surface not created");
             // Queue the change until the surface exists
             pendingOrientationChanges.add(() -> {
                 if (painter != null) {
                     Log.d("Canvas", "Processing queued orientation change");
-                    painter.onOrientationChanged(orientation, pitch, roll, acceleration);
+                    painter.onOrientationChanged(orientation, pitch, roll, balance);
                 }
             });
         }

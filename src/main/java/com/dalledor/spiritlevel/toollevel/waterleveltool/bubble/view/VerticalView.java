@@ -69,17 +69,17 @@ public class VerticalView extends SurfaceView implements SurfaceHolder.Callback 
      * Before the surface exists, every call queues one task. The queue has no size limit and keeps
      * arrival order.
      */
-    public synchronized void onOrientationChanged(Orientation orientation, float pitch, float roll, float acceleration) {
+    public synchronized void onOrientationChanged(Orientation orientation, float pitch, float roll, float balance) {
         if (isSurfaceCreated && painter != null) {
             Log.d("Canvas", "onOrientationChanged: Updating painter");
-            painter.onOrientationChanged(orientation, pitch, roll, acceleration);
+            painter.onOrientationChanged(orientation, pitch, roll, balance);
         } else {
             Log.d("Canvas", "onOrientationChanged: painter is null or surface not created");
             // Queue the change until the surface exists
             pendingOrientationChanges.add(() -> {
                 if (painter != null) {
                     Log.d("Canvas", "Processing queued orientation change");
-                    painter.onOrientationChanged(orientation, pitch, roll, acceleration);
+                    painter.onOrientationChanged(orientation, pitch, roll, balance);
                 }
             });
         }

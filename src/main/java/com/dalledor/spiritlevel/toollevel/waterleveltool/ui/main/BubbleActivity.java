@@ -53,7 +53,7 @@ public class BubbleActivity extends BaseActivity<ActivityBubbleBinding> implemen
     final String countKey = "count";
     private static OrientationProvider provider;
     private FragmentBubbleAdapter adapter;
-    private final ArrayList<Fragment> listIntroView = new ArrayList<>();
+    private final ArrayList<Fragment> listToolFragments = new ArrayList<>();
     private ArrayList<String> listToolNames = new ArrayList<>();
     private float acceptValue = 0;
     private float calibrationPitch = 0;
@@ -63,7 +63,7 @@ public class BubbleActivity extends BaseActivity<ActivityBubbleBinding> implemen
     private float previousPitch = 0;
     private float previousRoll = 0;
     private float previousBalance = 0;
-    private boolean isCalibrated = false;
+    private boolean isFrozen = false;
     private float currentPitch;
     private float currentRoll;
     private float currentBalance;
@@ -115,7 +115,7 @@ public class BubbleActivity extends BaseActivity<ActivityBubbleBinding> implemen
     }
 
     private void pause() {
-        isCalibrated = true;
+        isFrozen = true;
     }
 
     /**
@@ -126,7 +126,7 @@ public class BubbleActivity extends BaseActivity<ActivityBubbleBinding> implemen
     }
 
     private void resume() {
-        isCalibrated = false;
+        isFrozen = false;
         isLock = false;
         initLock(false);
     }
@@ -138,14 +138,14 @@ public class BubbleActivity extends BaseActivity<ActivityBubbleBinding> implemen
         });
         binding.ivNext.setOnClickListener(v -> {
             int currentPos = binding.viewPager2.getCurrentItem();
-            if (currentPos <= (listIntroView.size() - 1) && currentPos >= 0) {
+            if (currentPos <= (listToolFragments.size() - 1) && currentPos >= 0) {
                 currentPos++;
                 binding.viewPager2.setCurrentItem(currentPos);
             }
         });
         binding.ivPrevious.setOnClickListener(v -> {
             int currentPos = binding.viewPager2.getCurrentItem();
-            if (currentPos <= (listIntroView.size() - 1) && currentPos >= 0) {
+            if (currentPos <= (listToolFragments.size() - 1) && currentPos >= 0) {
                 currentPos--;
                 binding.viewPager2.setCurrentItem(currentPos);
             }
@@ -308,11 +308,11 @@ public class BubbleActivity extends BaseActivity<ActivityBubbleBinding> implemen
         SPUtils.setBoolean(BubbleActivity.this, "FIRST_USER", true);
 
 
-        acceptValue = (float) SPUtils.getFloat(this, "ACCEPT", 0.1f);
-        listIntroView.add(new BubbleFragment1());
-        listIntroView.add(new BubbleFragment2());
-        listIntroView.add(new BubbleFragment3());
-        listIntroView.add(new BubbleFragment4());
+        acceptValue = SPUtils.getFloat(this, "ACCEPT", 0.1f);
+        listToolFragments.add(new BubbleFragment1());
+        listToolFragments.add(new BubbleFragment2());
+        listToolFragments.add(new BubbleFragment3());
+        listToolFragments.add(new BubbleFragment4());
 
         listToolNames = new ArrayList<>();
         listToolNames.add(getString(R.string.all_tool));
@@ -322,7 +322,7 @@ public class BubbleActivity extends BaseActivity<ActivityBubbleBinding> implemen
 
         // Each visit to this screen starts with a calibration count of 0.
         resetCurrent();
-        adapter = new FragmentBubbleAdapter(this, listIntroView);
+        adapter = new FragmentBubbleAdapter(this, listToolFragments);
         binding.viewPager2.setAdapter(adapter);
         // The empty transformer leaves page positions unchanged during a swipe.
         binding.viewPager2.setPageTransformer(false, (page, position) -> {
@@ -337,8 +337,8 @@ public class BubbleActivity extends BaseActivity<ActivityBubbleBinding> implemen
 
             @Override
             public void onPageSelected(int position) {
-                // listToolNames must stay in the same order and at the same size as listIntroView;
-                // get(position) relies on this.
+                // listToolNames must stay in the same order and at the same size as
+                // listToolFragments; get(position) relies on this.
                 binding.txtName.setText(listToolNames.get(position));
                 if (position == 0) {
                     binding.ivPrevious.setVisibility(View.INVISIBLE);
@@ -408,7 +408,7 @@ public class BubbleActivity extends BaseActivity<ActivityBubbleBinding> implemen
                 Admob.getInstance().loadNativeAd(this, ConstantIdAds.listIDAdsNativeAll, new AdCallback() {
 
                     @Override
-                    public void onAdFailedToLoad(@Nullable LoadAdError i) {
+                    public void onAdFailedToLoad(@Nullable LoadAdError loadAdError) {
                         // A failed load hides the container so no empty placeholder stays on
                         // screen.
                         binding.nativeBubble.setVisibility(View.GONE);
@@ -506,10 +506,10 @@ public class BubbleActivity extends BaseActivity<ActivityBubbleBinding> implemen
         previousPitch = pitch;
         previousRoll = roll;
         previousBalance = balance;
-        // isCalibrated acts as a freeze flag: pause() sets it and resume() clears it. While it is
+        // isFrozen is the freeze flag: pause() sets it and resume() clears it. While it is
         // set, the offsets are not applied, the pages get no updates and the X/Y text keeps its
         // last value.
-        if (!isCalibrated) {
+        if (!isFrozen) {
             currentPitch = pitch + calibrationPitch;
             currentRoll = roll + calibrationRoll;
             currentBalance = balance + calibrationBalance;

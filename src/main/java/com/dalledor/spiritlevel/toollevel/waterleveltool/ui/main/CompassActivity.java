@@ -162,7 +162,7 @@ public class CompassActivity extends BaseActivity<ActivityCompassBinding> implem
 
             Admob.getInstance().loadNativeAd(this, ConstantIdAds.listIDAdsNativeAll, new AdCallback() {
                 @Override
-                public void onAdFailedToLoad(@Nullable LoadAdError i) {
+                public void onAdFailedToLoad(@Nullable LoadAdError loadAdError) {
                     binding.nativeCompass.setVisibility(View.GONE);
                 }
 
@@ -272,11 +272,6 @@ public class CompassActivity extends BaseActivity<ActivityCompassBinding> implem
                 mGeomagnetic[0] = (1.0f - lerpFactor) * event.values[0] + lerpFactor * mGeomagnetic[0];
                 mGeomagnetic[1] = (1.0f - lerpFactor) * event.values[1] + lerpFactor * mGeomagnetic[1];
                 mGeomagnetic[2] = (1.0f - lerpFactor) * event.values[2] + lerpFactor * mGeomagnetic[2];
-                double magneticInduction = Math.sqrt(
-                        Math.pow(event.values[0], 2) +
-                                Math.pow(event.values[1], 2) +
-                                Math.pow(event.values[2], 2)
-                );
                 break;
             case Sensor.TYPE_AMBIENT_TEMPERATURE:
                 break;
