@@ -55,7 +55,7 @@ public class InclinoActivity extends BaseActivity<ActivityInclinoBinding> implem
     private int pageIndex = 0;
     private boolean isShowQuestion = false;
     private float calibrationPitch = 0;
-    private boolean isCalibrated = false;
+    private boolean isFrozen = false;
     private float previousPitch = 0;
     private boolean isLocked = false;
     /**
@@ -95,7 +95,7 @@ public class InclinoActivity extends BaseActivity<ActivityInclinoBinding> implem
                 binding.nativeInclinometer.addView(adView[0]);
                 Admob.getInstance().loadNativeAd(this, ConstantIdAds.listIDAdsNativeAll, new AdCallback() {
                     @Override
-                    public void onAdFailedToLoad(@Nullable LoadAdError i) {
+                    public void onAdFailedToLoad(@Nullable LoadAdError loadAdError) {
                         binding.nativeInclinometer.setVisibility(View.GONE);
                     }
 
@@ -182,7 +182,7 @@ public class InclinoActivity extends BaseActivity<ActivityInclinoBinding> implem
 
     private void resume() {
         // Clearing the flag lets onOrientationChanged recompute and redraw with the new offset.
-        isCalibrated = false;
+        isFrozen = false;
     }
 
     private void rotateImage(View imageView, int angle) {
@@ -227,7 +227,7 @@ public class InclinoActivity extends BaseActivity<ActivityInclinoBinding> implem
                 rotateImage(binding.imgCarData, 0);
                 rotateImage(binding.imgDirectionLeft, -90);
                 rotateImage(binding.imgDirectionRight, -90);
-                binding.incInoView.updateInterval(0);
+                binding.incInoView.updateAngle(0);
             }
         }
     }
@@ -353,16 +353,16 @@ public class InclinoActivity extends BaseActivity<ActivityInclinoBinding> implem
         initButton();
         binding.value.addTextChangedListener(new TextWatcher() {
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
 
             }
 
             @Override
-            public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
                 // Every text written to value must be an integer followed by "°", because this
                 // parse throws on anything else. Negative text such as "-5°" parses to -5.
                 int valAngle = Integer.parseInt(charSequence.toString().replace("°", ""));
-                binding.incInoView.updateInterval(valAngle);
+                binding.incInoView.updateAngle(valAngle);
                 // The direction arrows sit 90° off the shown angle. For example, 30 gives a
                 // rotation of -60, and 0 gives -90, the same pose the reset branch of updateData
                 // sets.
@@ -385,7 +385,7 @@ public class InclinoActivity extends BaseActivity<ActivityInclinoBinding> implem
             // The raw pitch is recorded even when updates are suspended, so calibration can always
             // read the latest sensor value.
             previousPitch = pitch;
-            if (!isCalibrated) {
+            if (!isFrozen) {
                 // The stored offset is added to the raw pitch. With calibrationPitch -3.2 and
                 // pitch 3.2 the result is 0.
                 currentPitch = calibrationPitch + pitch;

@@ -109,20 +109,20 @@ public class InclinoMeterView extends View {
         canvas.drawText(text, startPositionGocTrai, canvas.getHeight() / 2f - 120, paintText);
     }
 
-    private Bitmap getBitmapFromDrawable(int drawable) {
-        Drawable scale = ContextCompat.getDrawable(getContext(), drawable);
+    private Bitmap getBitmapFromDrawable(int drawableId) {
+        Drawable drawable = ContextCompat.getDrawable(getContext(), drawableId);
         // Returns null when the resource cannot be loaded.
-        if (scale == null) {
+        if (drawable == null) {
             return null;
         }
         // Rasterised at the drawable's intrinsic size, before any scaling to the canvas.
         Bitmap bitmap = Bitmap.createBitmap(
-                scale.getIntrinsicWidth(),
-                scale.getIntrinsicHeight(),
+                drawable.getIntrinsicWidth(),
+                drawable.getIntrinsicHeight(),
                 Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(bitmap);
-        scale.setBounds(0, 0, canvas.getWidth(), canvas.getHeight());
-        scale.draw(canvas);
+        drawable.setBounds(0, 0, canvas.getWidth(), canvas.getHeight());
+        drawable.draw(canvas);
         return bitmap;
     }
 
@@ -156,7 +156,7 @@ public class InclinoMeterView extends View {
      * Stores a whole-degree angle and requests a redraw. It calls invalidate rather than
      * postInvalidate, so it must run on the UI thread.
      */
-    public void updateInterval(int angle) {
+    public void updateAngle(int angle) {
         this.tiltAngle = angle;
         invalidate();
     }

@@ -211,7 +211,7 @@ public class LuxMeterActivity extends BaseActivity<ActivityLuxMeterBinding> impl
                 binding.nativeLux.addView(adView);
                 Admob.getInstance().loadNativeAd(this, ConstantIdAds.listIDAdsNativeAll, new AdCallback() {
                     @Override
-                    public void onAdFailedToLoad(@Nullable LoadAdError i) {
+                    public void onAdFailedToLoad(@Nullable LoadAdError loadAdError) {
                         binding.nativeLux.setVisibility(View.GONE);
                     }
 
@@ -421,8 +421,7 @@ public class LuxMeterActivity extends BaseActivity<ActivityLuxMeterBinding> impl
     private void resumeMeter() {
         lightSensorManager.register();
 
-        long fixedTime = System.currentTimeMillis() - pauseTime;
-        startTime = startTime + fixedTime;
+        startTime = startTime + (System.currentTimeMillis() - pauseTime);
         handler.post(updateRunnable);
     }
 
@@ -431,9 +430,9 @@ public class LuxMeterActivity extends BaseActivity<ActivityLuxMeterBinding> impl
      * data.
      */
     private void updateData(float newValue) {
-        LineData data = (LineData) mChart.getData();
+        LineData data = mChart.getData();
         if (data != null) {
-            ILineDataSet set = (ILineDataSet) data.getDataSetByIndex(0);
+            ILineDataSet set = data.getDataSetByIndex(0);
             if (set == null) {
                 set = createSet();
                 data.addDataSet(set);

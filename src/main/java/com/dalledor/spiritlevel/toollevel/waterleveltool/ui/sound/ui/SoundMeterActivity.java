@@ -260,7 +260,7 @@ public class SoundMeterActivity extends BaseActivity<ActivitySoundMeterBinding> 
                 binding.nativeSound.addView(adView);
                 Admob.getInstance().loadNativeAd(this, ConstantIdAds.listIDAdsNativeAll, new AdCallback() {
                     @Override
-                    public void onAdFailedToLoad(@Nullable LoadAdError i) {
+                    public void onAdFailedToLoad(@Nullable LoadAdError loadAdError) {
                         binding.nativeSound.setVisibility(View.GONE);
                     }
 
@@ -331,12 +331,12 @@ public class SoundMeterActivity extends BaseActivity<ActivitySoundMeterBinding> 
      * threshold and confirmed.
      */
     private void showDialogThreshold() {
-        DialogSetThresholdSoundBinding b = DialogSetThresholdSoundBinding.inflate(getLayoutInflater());
+        DialogSetThresholdSoundBinding dialogBinding = DialogSetThresholdSoundBinding.inflate(getLayoutInflater());
         Dialog dialog = new Dialog(this, R.style.BaseDialog);
-        dialog.setContentView(b.getRoot());
-        b.btnCancel.setOnClickListener(v -> dialog.dismiss());
-        b.btnOk.setOnClickListener(v -> {
-            String input = b.edt.getText().toString();
+        dialog.setContentView(dialogBinding.getRoot());
+        dialogBinding.btnCancel.setOnClickListener(v -> dialog.dismiss());
+        dialogBinding.btnOk.setOnClickListener(v -> {
+            String input = dialogBinding.edt.getText().toString();
             int error = thresholdError(input);
             if (error != 0) {
                 Toast.makeText(this, error, Toast.LENGTH_SHORT).show();
