@@ -58,7 +58,7 @@ public class ThemeAdapter extends BaseAdapter<ThemeApp, ItemModeThemeBinding> {
     }
 
     @Override
-    public ItemModeThemeBinding createBinding(@NonNull LayoutInflater parent, @NonNull ViewGroup viewType, int position) {
-        return ItemModeThemeBinding.inflate(parent, viewType, false);
+    public ItemModeThemeBinding createBinding(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent, int viewType) {
+        return ItemModeThemeBinding.inflate(inflater, parent, false);
     }
 }

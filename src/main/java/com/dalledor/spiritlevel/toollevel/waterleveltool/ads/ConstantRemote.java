@@ -74,13 +74,11 @@ public class ConstantRemote {
     public static ArrayList<String> getRemoteConfigOpenSplash(String key) {
         // Splits on underscores, unlike getRemoteConfigString, which splits on commas.
         // String.split drops trailing empty pieces.
-        ArrayList<String> list = new ArrayList<>(Arrays.asList(FirebaseRemoteConfig.getInstance().getString(key).split("_")));
-        return list;
+        return new ArrayList<>(Arrays.asList(FirebaseRemoteConfig.getInstance().getString(key).split("_")));
     }
 
     public static ArrayList<String> getRemoteConfigString(String key) {
-        ArrayList<String> list = new ArrayList<>(Arrays.asList(FirebaseRemoteConfig.getInstance().getString(key).split(",")));
-        return list;
+        return new ArrayList<>(Arrays.asList(FirebaseRemoteConfig.getInstance().getString(key).split(",")));
     }
 
     /**

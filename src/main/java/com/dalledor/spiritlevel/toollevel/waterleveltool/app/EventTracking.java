@@ -22,10 +22,10 @@ public class EventTracking {
     }
 
 
-    public static void logEvent(Context context, String event, String key, String string) {
+    public static void logEvent(Context context, String event, String key, String value) {
         if (context != null) {
             Bundle bundle = new Bundle();
-            bundle.putString(key, string);
+            bundle.putString(key, value);
             FirebaseAnalytics.getInstance(context)
                     .logEvent(event, bundle);
 

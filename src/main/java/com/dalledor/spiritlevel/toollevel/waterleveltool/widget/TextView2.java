@@ -27,16 +27,10 @@ public class TextView2 extends AppCompatTextView {
         // default.
         if (attrs != null) {
             TypedArray styledAttrs = context.obtainStyledAttributes(attrs, R.styleable.TextView2, defStyle, 0);
-            // Attribute indices: 0 = normal color, 1 = dark color, 2 = hint color, 3 = light color
-            int textColor = styledAttrs.getColor(0, getCurrentTextColor());
+            textColorDark = styledAttrs.getColor(R.styleable.TextView2_textColorDark, getCurrentTextColor());
+            textColorLight = styledAttrs.getColor(R.styleable.TextView2_textColorLight, getCurrentTextColor());
 
-            int textColorNight = styledAttrs.getColor(1, getCurrentTextColor());
-            int textColorLightTemp = styledAttrs.getColor(3, getCurrentTextColor());
-
-            textColorDark = textColorNight;
-            textColorLight = textColorLightTemp;
-
-            int hintColor = styledAttrs.getColor(2, getCurrentHintTextColor());
+            int hintColor = styledAttrs.getColor(R.styleable.TextView2_textColorHint, getCurrentHintTextColor());
             // Every attribute must be read before recycle, because the TypedArray cannot be used
             // afterwards.
             styledAttrs.recycle();
@@ -53,8 +47,7 @@ public class TextView2 extends AppCompatTextView {
      */
     public void updateTextColor() {
         boolean isNight = (getContext().getResources().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK) == Configuration.UI_MODE_NIGHT_YES;
-        int colorToSet = isNight ? textColorDark : textColorLight;
-        setTextColor(colorToSet);
+        setTextColor(isNight ? textColorDark : textColorLight);
     }
 
 

@@ -55,45 +55,45 @@ public class ProtractorView extends View {
         init();
     }
 
-    private float distanceFromPointToLine(Point pointTest, Point pointLine2, Point visualFind) {
+    private float distanceFromPointToLine(Point lineStart, Point lineEnd, Point point) {
         // Vector từ x1,y1 đến point
-        float vectorTestX = visualFind.x - pointTest.x;
-        float vectorTestY = visualFind.y - pointTest.y;
+        float toPointX = point.x - lineStart.x;
+        float toPointY = point.y - lineStart.y;
 
         // Vector từ x1,y1 đến x2,y2 (line vector)
-        float vectorLine1X = pointLine2.x - pointTest.x;
-        float vectorLine1Y = pointLine2.y - pointTest.y;
+        float lineVectorX = lineEnd.x - lineStart.x;
+        float lineVectorY = lineEnd.y - lineStart.y;
 
         // Bình phương độ dài của line vector
-        float lineLengthSquared = vectorLine1X * vectorLine1X + vectorLine1Y * vectorLine1Y;
+        float lineLengthSquared = lineVectorX * lineVectorX + lineVectorY * lineVectorY;
 
         // Tính t = (AP·AB)/|AB|² - tỷ lệ vị trí hình chiếu
-        float t = (vectorTestX * vectorLine1X + vectorTestY * vectorLine1Y) / lineLengthSquared;
+        float t = (toPointX * lineVectorX + toPointY * lineVectorY) / lineLengthSquared;
 
         // Tìm điểm nằm TRÊN line nearest to point
         float nearestX, nearestY;
 
         if (t < 0) {
             // Hình chiếu nằm ngoài đoạn thẳng, gần (x1,y1) hơn
-            nearestX = pointTest.x;
-            nearestY = pointTest.y;
-        } else if (pointTest.x == pointLine2.x && pointTest.y == pointLine2.y) {
+            nearestX = lineStart.x;
+            nearestY = lineStart.y;
+        } else if (lineStart.x == lineEnd.x && lineStart.y == lineEnd.y) {
             // Trường hợp đặc biệt: hai điểm trùng nhau
-            nearestX = pointTest.x;
-            nearestY = pointTest.y;
+            nearestX = lineStart.x;
+            nearestY = lineStart.y;
         } else if (t > 1) {
             // Hình chiếu nằm ngoài đoạn thẳng, gần (x2,y2) hơn
-            nearestX = pointLine2.x;
-            nearestY = pointLine2.y;
+            nearestX = lineEnd.x;
+            nearestY = lineEnd.y;
         } else {
             // Hình chiếu nằm trong đoạn thẳng
-            nearestX = pointTest.x + t * vectorLine1X;
-            nearestY = pointTest.y + t * vectorLine1Y;
+            nearestX = lineStart.x + t * lineVectorX;
+            nearestY = lineStart.y + t * lineVectorY;
         }
 
         // Tính distance giữa point và điểm nearest trên line
-        float distanceX = visualFind.x - nearestX;
-        float distanceY = visualFind.y - nearestY;
+        float distanceX = point.x - nearestX;
+        float distanceY = point.y - nearestY;
         return (float) Math.sqrt(distanceX * distanceX + distanceY * distanceY);
     }
 

@@ -56,10 +56,10 @@ public class OneDimensionRulerView extends View {
         boolean dark = (getResources().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK) == Configuration.UI_MODE_NIGHT_YES;
         // Scale lines and numbers take their size and colour from the TextRuler style, which has
         // a night variant. The attributes must be in ascending id order: textSize, textColor.
-        TypedArray a = context.obtainStyledAttributes(R.style.TextRuler, new int[]{android.R.attr.textSize, android.R.attr.textColor});
-        float textSize = a.getDimension(0, TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 12, metrics));
-        int color = a.getColor(1, dark ? Color.WHITE : Color.BLACK);
-        a.recycle();
+        TypedArray styledAttrs = context.obtainStyledAttributes(R.style.TextRuler, new int[]{android.R.attr.textSize, android.R.attr.textColor});
+        float textSize = styledAttrs.getDimension(0, TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 12, metrics));
+        int color = styledAttrs.getColor(1, dark ? Color.WHITE : Color.BLACK);
+        styledAttrs.recycle();
 
         tickPaint.setColor(color);
         tickPaint.setStrokeWidth(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 1, metrics));

@@ -126,8 +126,8 @@ public class RulerMeterActivity extends BaseActivity<ActivityRulerBinding> {
             }
             dialogSelectUnit.show();
         });
-        binding.oneDimensionRulerView.setOnRulerChangeListener((value, unit) -> {
-            binding.txtValue.setText(String.format("%s", unit));
+        binding.oneDimensionRulerView.setOnRulerChangeListener((value, text) -> {
+            binding.txtValue.setText(String.format("%s", text));
         });
         binding.icArrowLeft.setOnClickListener(new View.OnClickListener() {
             @Override
