@@ -112,8 +112,8 @@ public class BubbleActivityTest {
 
         /** The bubble's place from the centre of a size x size surface, in parts of its half travel. */
         float[] offset(int size) {
-            int[] b = drawn.get(1);
-            return new float[]{2f * b[0] / (size - b[2]) - 1, 2f * b[1] / (size - b[3]) - 1};
+            int[] bubbleBounds = drawn.get(1);
+            return new float[]{2f * bubbleBounds[0] / (size - bubbleBounds[2]) - 1, 2f * bubbleBounds[1] / (size - bubbleBounds[3]) - 1};
         }
     }
 
@@ -236,17 +236,17 @@ public class BubbleActivityTest {
     public void paintersMoveTheBubbleAlongTheirAxesWithinTheLevel() {
         Context context = AppStart.app();
         Handler handler = new Handler(Looper.getMainLooper());
-        Frame[] f = {new Frame(), new Frame(), new Frame()};
-        LevelPainter[] painters = {new CirclePainter(holder(f[0]), context, handler),
-                new HorizontalPainter(holder(f[1]), context, handler), new VerticalPainter(holder(f[2]), context, handler)};
+        Frame[] frames = {new Frame(), new Frame(), new Frame()};
+        LevelPainter[] painters = {new CirclePainter(holder(frames[0]), context, handler),
+                new HorizontalPainter(holder(frames[1]), context, handler), new VerticalPainter(holder(frames[2]), context, handler)};
         for (LevelPainter painter : painters) {
             painter.setSurfaceSize(300, 300);
         }
-        assertArrayEquals(new float[]{0.5f, 0.5f}, settle(painters[0], f[0], 5, 5), 0.02f);
-        assertArrayEquals(new float[]{-0.5f, 0}, settle(painters[1], f[1], 5, -5), 0.02f);
-        assertArrayEquals(new float[]{0, -1}, settle(painters[2], f[2], -20, 5), 0.02f);
-        assertArrayEquals(new float[]{0.71f, 0.71f}, settle(painters[0], f[0], 30, 30), 0.02f);
-        assertArrayEquals(new float[]{0, 0}, settle(painters[0], f[0], 0, 0), 0.02f);
+        assertArrayEquals(new float[]{0.5f, 0.5f}, settle(painters[0], frames[0], 5, 5), 0.02f);
+        assertArrayEquals(new float[]{-0.5f, 0}, settle(painters[1], frames[1], 5, -5), 0.02f);
+        assertArrayEquals(new float[]{0, -1}, settle(painters[2], frames[2], -20, 5), 0.02f);
+        assertArrayEquals(new float[]{0.71f, 0.71f}, settle(painters[0], frames[0], 30, 30), 0.02f);
+        assertArrayEquals(new float[]{0, 0}, settle(painters[0], frames[0], 0, 0), 0.02f);
     }
 
     /** The bubble's first step towards a full tilt, in parts of its half travel. */

@@ -31,7 +31,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 1 to 5: the start and the first-run screens, from a launch of the app. */
+/** The start and the first-run screens, from a launch of the app. */
 @RunWith(RobolectricTestRunner.class)
 public class FirstRunTest {
     private static final int CODE_AUDIO = 2;

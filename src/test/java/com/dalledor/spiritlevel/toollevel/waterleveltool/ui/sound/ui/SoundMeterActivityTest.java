@@ -64,11 +64,11 @@ public class SoundMeterActivityTest {
         return ReflectionHelpers.getField(gauge, "value");
     }
 
-    private static void assertLevels(Activity a, String value, String min, String max, String avg) {
-        assertEquals(value, text(a, R.id.tv_value));
-        assertEquals(min, text(a, R.id.tv_min));
-        assertEquals(max, text(a, R.id.tv_max));
-        assertEquals(avg, text(a, R.id.tv_avg));
+    private static void assertLevels(Activity activity, String value, String min, String max, String avg) {
+        assertEquals(value, text(activity, R.id.tv_value));
+        assertEquals(min, text(activity, R.id.tv_min));
+        assertEquals(max, text(activity, R.id.tv_max));
+        assertEquals(avg, text(activity, R.id.tv_avg));
     }
 
     @Test
